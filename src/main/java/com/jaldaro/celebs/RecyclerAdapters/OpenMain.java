@@ -1,0 +1,8 @@
+package com.jaldaro.celebs.RecyclerAdapters;
+
+/**
+ * A single-method callback for returning to the main screen.
+ */
+public interface OpenMain {
+  void openMain();
+}

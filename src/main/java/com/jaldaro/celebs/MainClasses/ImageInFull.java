@@ -48,8 +48,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jaldaro.celebs.Items.ColorPalette;
-import com.jaldaro.celebs.Items.PopupItem;
-import com.jaldaro.celebs.Items.PopupLibrary;
 import com.jaldaro.celebs.Items.Tooltip;
 import com.jaldaro.celebs.Items.WallpaperProperty;
 import com.jaldaro.celebs.Items.WallpaperSaver;
@@ -67,6 +65,7 @@ import com.jaldaro.celebs.Room.WallpaperRoom;
 import com.jaldaro.celebs.Room.WallpaperRoomDao;
 import com.jaldaro.celebs.Room.WallpaperRoomViewModel;
 import com.jaldaro.celebs.Workers.MyBounceInterpolator;
+import com.jaldaro.celebs.Workers.PopupItemMenu;
 import com.jaldaro.celebs.Workers.WallpaperApplyTask;
 import com.jaldaro.celebs.Workers.WallpaperPaletteLoaderTask;
 import com.jaldaro.celebs.Workers.WallpaperPropertiesLoaderTask;
@@ -74,6 +73,7 @@ import com.jaldaro.celebs.helpers.FontMate;
 import com.jaldaro.celebs.helpers.TapTargetView;
 import com.jaldaro.celebs.helpers.WallpaperPres;
 import com.jaldaro.celebs.preferences.Preferences;
+import com.jaldaro.celebs.utils.Popup;
 import com.bumptech.glide.Glide;
 import com.danimahardhika.android.helpers.animation.AnimationHelper;
 import com.danimahardhika.android.helpers.core.ColorHelper;
@@ -213,7 +213,7 @@ public class ImageInFull extends AppCompatActivity
                         // that it feeds favorites and the details panel.
                         mTagList=response2.getTags();
                         for(int i=0;i<mTagList.size();i++) {
-                            new TagRoom(mTagList.get(i).getId(),mTagList.get(i).getName());
+                            wallpaperRoomDao.insertTag(new TagRoom(mTagList.get(i).getId(),mTagList.get(i).getName()));
                         }
                     } else {
                         Log.d(TAG, "onResponse: null");
@@ -280,8 +280,8 @@ public class ImageInFull extends AppCompatActivity
         wallpaperRoomDao = WallpaperDatabase.getDatabase
                 (this).wallpaperRoomDao();
 
-        // Evaluated once here, so the panel's favorite icon tint in initBottomPanel reflects the
-        // state at launch. favoriteWallpaper updates the icon separately.
+        // Evaluated here and again after each toggle in favoriteWallpaper, so the panel's favorite
+        // icon in initBottomPanel follows the stored state.
         isFavorite=isWallpaperFavorite( );
         if(img_id!=null && !img_id.isEmpty()){
             // The tag request is enqueued asynchronously, and its callback is the only place
@@ -480,6 +480,7 @@ public class ImageInFull extends AppCompatActivity
             wallpaperRoomDao.deleteById(wallpaperRoom.image_id);
         else
             wallpaperRoomDao.insert(wallpaperRoom);
+        isFavorite=isWallpaperFavorite();
     }
     private boolean isWallpaperFavorite(){
         // Only image_id is used by the lookup. The rest of the object is built just to carry that
@@ -523,12 +524,12 @@ public class ImageInFull extends AppCompatActivity
                 break;
             case R.id.menu_apply:
                 didTapButton(mMenuApply);
-                PopupLibrary popup = PopupLibrary.Builder(this)
+                Popup popup = Popup.Builder(this)
                         .to(view)
-                        .list(PopupItem.getApplyItems(this))
+                        .list(PopupItemMenu.getApplyItems(this))
                         .callback((mPopup, position) -> {
-                            PopupItem item = (PopupItem) mPopup.getItems().get(position);
-                            if (item.getType() == PopupItem.Type.LOCKSCREEN) {
+                            PopupItemMenu item = mPopup.getItems().get(position);
+                            if (item.getType() == PopupItemMenu.Type.LOCKSCREEN) {
                                 RectF screenRect = null;
                                 // A crop rectangle is passed only when the crop preference is on
                                 // and the attacher exists, which happens only after
@@ -546,7 +547,7 @@ public class ImageInFull extends AppCompatActivity
                                             .crop(screenRect)
                                             .start(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
-                            } else if (item.getType() == PopupItem.Type.HOMESCREEN) {
+                            } else if (item.getType() == PopupItemMenu.Type.HOMESCREEN) {
                                 RectF screenRect = null;
                                 if (Preferences.get(ImageInFull.this).isCropWallpaper() &&
                                         mAttacher != null)

@@ -199,6 +199,17 @@ public class MainActivity extends AppCompatActivity {
         subCategoryListViewModel = ViewModelProviders.of(this).get(SubCategoryListViewModel.class);
     }
 
+    /**
+     * CelebSplash reuses a running MainActivity (SINGLE_TOP), so its "key" arrives here.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getExtras() != null && intent.getExtras().containsKey("key")) {
+            loadRandom();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Log.d(TAG, "onCreateOptionsMenu: ");
@@ -314,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
                     FeaturedModel r = response.body();
                     if (r != null) {
                         if (r.getSuccess()) {
-                            int randomIndex = generateRandomIntIntRange(1, 30);
+                            int randomIndex = generateRandomIntIntRange(0, r.getWallpapers().length - 1);
                             Wallpaper mWallpaper = r.getWallpapers()[randomIndex];
                             loadPreview(mWallpaper);
                         }
@@ -389,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
                 List<SubList> mSubList = new ArrayList<>();
                 for (int index = 0; index < subCategoryListRooms.size(); index++) {
                     if (subCategoryListRooms.get(index).count > 0) {
-                        SubList mList = new SubList(subCategoryListRooms.get(index).name, subCategoryListRooms.get(index).count, subCategoryListRooms.get(index).id);
+                        SubList mList = new SubList(subCategoryListRooms.get(index).name, subCategoryListRooms.get(index).count, subCategoryListRooms.get(index).subCategoryId);
                         mSubList.add(mList);
                     }
                 }

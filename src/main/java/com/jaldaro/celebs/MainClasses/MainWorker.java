@@ -115,8 +115,8 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
 
 
     /**
-     * The chosen sort is written to Preferences before reloading, because loadWallpapers reads it
-     * back from there into SORT_TYPE. The reload restarts at page 1.
+     * The chosen sort is written to Preferences and mapped to the server's sort string in
+     * SORT_TYPE before reloading. The reload restarts at page 1.
      */
     private void createPopup(View v) {
         Popup.Builder(this)
@@ -124,6 +124,18 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
                 .list(PopupItemMenu.getSortItems(this, true))
                 .callback((popup,position) -> {
                     Preferences.get(this).setSortBy(popup.getItems().get(position).getType());
+                    // The stored sort replaces SORT_TYPE only once picked here, so the intent's sort_type
+                    // (or a sort chip) holds until then.
+                    if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_LATEST){
+                        SORT_TYPE="newest";
+                    }else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_POPULAR){
+                        SORT_TYPE="favorites";
+                    }
+                    else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_RATING){
+                        SORT_TYPE="rating";
+                    }else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_VIEWED){
+                        SORT_TYPE="views";
+                    }
 
                     mPage=1;
 
@@ -137,12 +149,11 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
 
 
     /**
-     * Integer division by 30 gives the page count. For example, 95 matches gives 3, so page 3 or
-     * later counts as last. Fewer than 30 matches gives 0, so the first page already counts as
-     * last.
+     * 30 wallpapers a page, the last one partial: 95 matches gives 4 pages, so page 4 or later
+     * counts as last.
      */
     private boolean getIsLastPage(int total_match) {
-        return mPage>=(total_match/30);
+        return mPage>=((total_match+29)/30);
 
     }
 
@@ -364,18 +375,6 @@ call.enqueue(new Callback<FeaturedModel>() {
         mTagHeaderList.addAll(Arrays.asList(Constants.mTags));
         // After this call mTagHeaderList is empty and mWorkerList holds every tag in random order.
         mWorkerList=getRandomElement(mTagHeaderList,mTagHeaderList.size());
-       // If the stored sort matches none of these four, SORT_TYPE keeps its previous value, such
-       // as one set from the intent or a sort chip.
-       if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_LATEST){
-           SORT_TYPE="newest";
-       }else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_POPULAR){
-           SORT_TYPE="favorites";
-       }
-       else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_RATING){
-           SORT_TYPE="rating";
-       }else if(Preferences.get(this).getSortBy()==PopupItemMenu.Type.SORT_VIEWED){
-           SORT_TYPE="views";
-       }
         // View changes are posted to the UI thread because onTagClicked calls this method from a
         // background thread.
         runOnUiThread(new Runnable() {
@@ -445,7 +444,7 @@ call.enqueue(new Callback<FeaturedModel>() {
                         mWallpaper = model.getWallpapers();
 
                         // In search mode, search_pages comes from total_match / 30, so 70 matches
-                        // gives 2. Otherwise it is the total from the intent.
+                        // gives 2. Otherwise it is the total from the intent, if sent.
                         // invalidateOptionsMenu re-runs onCreateOptionsMenu so the sort and
                         // shuffle items follow the mode.
                         if(searchTerm!=null&&!searchTerm.isEmpty()){
@@ -457,7 +456,8 @@ call.enqueue(new Callback<FeaturedModel>() {
                             Log.d(TAG, "onResponse: search pages"+search_pages);
                         }else {
                             Log.d(TAG, "onResponse: no search");
-                            search_pages=_TOTAL_PAGES;
+                            // Without total_pages from the intent the pages come from total_match.
+                            search_pages=_TOTAL_PAGES>0?_TOTAL_PAGES:(model.getTotal_match()+29)/30;
                             is_search=false;
                             invalidateOptionsMenu();
 

@@ -87,6 +87,8 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
     @BindView(R.id.spin_kit)
     SpinKitView mSpinKit;
 
+    @BindView(R.id.choose_actresses_holder)
+    RelativeLayout mActressesHolder;
     @BindView(R.id.choose_actresses_country_holder)
     RelativeLayout mActressesCountryHolder;
     @BindView(R.id.actresses_txt)
@@ -119,7 +121,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
 
     private String [] tags;
 
-    private String [] sortCloud = {"latest", "rating", "views", "favorites"};
+    private String [] sortCloud = {"newest", "rating", "views", "favorites"};
     private  String SORT_TYPE = "newest";
 
     private String M_METHOD;
@@ -329,7 +331,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
                 M_METHOD = "search";
                 M_ID = 7;
                 pageNumber = 1;
-                searchTerm = "actors + actors";
+                searchTerm = "actors + singers";
                 pageTitle = "Singing Actors";
             }
             else if (isModelsChecked && isSingerChecked){
@@ -661,7 +663,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
             @Override
             public void chipSelected(int i) {
                 // A chip choice is stored only while some category is checked. Otherwise SORT_TYPE
-                // keeps its default "newest", which is not one of the chip values.
+                // keeps its default "newest".
                 if (mActressesCheck.isChecked() || mModelsCheck.isChecked() || mSingersCheck.isChecked() || mActorsCheck.isChecked()){
                     isSortSelected = true;
                     SORT_TYPE = sortCloud[i];

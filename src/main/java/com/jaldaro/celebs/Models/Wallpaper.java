@@ -330,6 +330,7 @@ public class Wallpaper {
             wallpaper.setSubCategory(this._mSub_Category);
             wallpaper.setUserName(this._mAuthor);
             wallpaper.setUrlImage(this._mUrl);
+            wallpaper.setUrlThumb(this._mThumbUrl);
             wallpaper.setFavorite(this._mIsFavorite);
             wallpaper.setDimensions(this._mDimensions);
             wallpaper.setMimeType(this._mMimeType);

@@ -379,6 +379,14 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         add(new Article());
     }
 
+    public void clear() {
+        int size = mArticleItems.size();
+        if (size > 0) {
+            mArticleItems.subList(0, size).clear();
+            notifyItemRangeRemoved(0, size);
+        }
+    }
+
     public void removeLoading() {
         // The call runs only when more than one item exists. It removes whatever item is last,
         // whether or not that item is the loader.

@@ -126,7 +126,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void add(Wallpaper mc) {
         Log.d(TAG, "add: "+mc.getId());
         mWallpaperItems.add(mc);
-        notifyItemInserted(mWallpaperItems.size() - 1);
+        notifyItemInserted(mWallpaperItems.size());
     }
 //add array of WP
     public void addAll(Wallpaper[] wpItems) {
@@ -179,13 +179,13 @@ public void addLoading() {
             // Removes every element in one range operation, then sends one matching range
             // notification for all size rows.
             mWallpaperItems.subList(0, size).clear();
-            notifyItemRangeRemoved(0, size);
+            notifyItemRangeRemoved(1, size);
         }
     }
 //get item count
     @Override
     public int getItemCount() {
-        return mWallpaperItems.size();
+        return mWallpaperItems.size() + 1;
 
     }
 //returns item Id
@@ -201,9 +201,9 @@ public void addLoading() {
             return TYPE_HEADER;
         }
         else {
-            // Example: with 11 entries and the loader visible, row 10 is TYPE_LOADING and rows 1
-            // to 9 are wallpapers.
-            return (isLoaderVisible && position == mWallpaperItems.size() - 1) ? TYPE_LOADING : TYPE_WALLPAPERS;
+            // Example: with 11 entries and the loader visible, row 11 is TYPE_LOADING and rows 1
+            // to 10 are wallpapers.
+            return (isLoaderVisible && position == mWallpaperItems.size()) ? TYPE_LOADING : TYPE_WALLPAPERS;
         }
     }
 //bind layouts acoording to position
@@ -298,7 +298,7 @@ public void addLoading() {
             Wallpaper wp1 = getItem(position);
             if (wp1 != null) {
                 mWallpaperItems.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + 1);
                 Log.d(TAG, "new sz=: "+mWallpaperItems.size());
             }
         }
@@ -308,7 +308,7 @@ public void addLoading() {
         // Rebinds the last row, the loader. Binding runs on a later layout pass, so errorMsg set
         // after the notify is still shown.
         isPaginationFailedShown = isLoaderShown;
-        notifyItemChanged(mWallpaperItems.size() - 1);
+        notifyItemChanged(mWallpaperItems.size());
         errorMsg = msg;
     }
 //view for wallpapers and related components for displaying image

@@ -1,6 +1,7 @@
 package com.jaldaro.celebs.Workers;
 
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
@@ -27,7 +28,10 @@ public class PopupItemMenu {
         SORT_LATEST,
         SORT_POPULAR,
         SORT_RATING,
-        SORT_VIEWED
+        SORT_VIEWED,
+        LOCKSCREEN,
+        HOMESCREEN,
+        DOWNLOAD
     }
 
     /**
@@ -65,6 +69,23 @@ public class PopupItemMenu {
                 items.get(order).setSelected(true);
             }
         }
+        return items;
+    }
+
+    /**
+     * The apply choices; the lock screen needs API N. ImageInFull drops the last entry, the save
+     * entry, when the save button is enabled.
+     */
+    public static List<PopupItemMenu> getApplyItems(@NonNull Context context) {
+        List<PopupItemMenu> items = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            items.add(new PopupItemMenu(context.getResources().getString(R.string.menu_apply_lockscreen))
+                    .setType(Type.LOCKSCREEN));
+        }
+        items.add(new PopupItemMenu(context.getResources().getString(R.string.menu_apply_homescreen))
+                .setType(Type.HOMESCREEN));
+        items.add(new PopupItemMenu(context.getResources().getString(R.string.menu_save))
+                .setType(Type.DOWNLOAD));
         return items;
     }
 

@@ -34,8 +34,8 @@ public class ImageViewCustom extends AppCompatImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int calculatedHeight = (widthMeasureSpec / mWidthRatio) * mHeightRatio;
-        setMeasuredDimension(widthMeasureSpec, Double.valueOf(calculatedHeight).intValue());
+        int calculatedHeight = (getMeasuredWidth() / mWidthRatio) * mHeightRatio;
+        setMeasuredDimension(getMeasuredWidth(), Double.valueOf(calculatedHeight).intValue());
     }
 
     public void setRatio(int width, int height){

@@ -348,6 +348,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         new getModels().execute();
         new getSingers().execute();
         new getActors().execute();
+        new getAsian().execute();
 
         // Observers are registered after the loads start. The LiveData still delivers whatever the
         // tables already hold, including rows cached on an earlier run.
@@ -416,6 +417,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                 new getModels().execute();
                 new getSingers().execute();
                 new getActors().execute();
+                new getAsian().execute();
             }
         });
 
@@ -773,6 +775,26 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             }
         });
 
+        wallpaperViewModel.getWallpaperLiveAsian().observe(this, new Observer<List<RoomAsian>>() {
+            @Override
+            public void onChanged(@Nullable List<RoomAsian> asianList) {
+                if (asianList == null || asianList.size() < 1) {
+                    mAsianHeader.setVisibility(View.GONE);
+                    mRecyclerAsian.setVisibility(View.GONE);
+                } else {
+                    asianAdapter.setmWallpaperList(asianList);
+                    if (!isVisible(mAsianHeader)) {
+                        AnimationHelper.show(mAsianHeader).start();
+                    }
+                    if (!isVisible(mRecyclerAsian)) {
+                        AnimationHelper.show(mRecyclerAsian).start();
+                    }
+                    initAsianAdapter();
+                    mAsianText.setText("#" + explorables.get(4));
+                }
+            }
+        });
+
         wallpaperViewModel.getWallpaperLiveDataFeatured().observe(this, new Observer<List<RoomFeatured>>() {
             @Override
             public void onChanged(@Nullable List<RoomFeatured> newest) {
@@ -953,7 +975,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         e.putExtra("page_title", "models");
         e.putExtra("method", "tag");
         e.putExtra("method_id", 2315);
-        e.putExtra("total_pages", _TOTALPAGES_ACTRESSES);
+        e.putExtra("total_pages", _TOTALPAGES_MODELS);
         e.putExtra("sort_type", "newest");
         startActivity(e);
     }
@@ -1036,6 +1058,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                             String feed_text = String.format(activity.getResources().getString(R.string.load_more_buttom));
                             mButtonMoreAsian.setText(feed_text);
                             page_asian = generateRandomIntIntRange(1, _TOTALPAGES_ASIAN);
+                            new callAsian(explorables.get(4)).execute();
                             return;
                         }
                     } else {

@@ -70,7 +70,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
     private List<String> spinnerArrayActors;
     private List<GroupList.Group> spinnerArray;
     /**
-     * Sent as sort_type until a chip is picked. "newest" is not one of the chip values.
+     * Sent as sort_type until a chip is picked.
      */
     private String SORT_TYPE = "newest";
 
@@ -129,7 +129,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
      * array, so it must match the order passed to addChips.
      */
     private String[] sortCloud = {
-            "latest",
+            "newest",
             "rating",
             "views",
             "favorites"
@@ -363,8 +363,8 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
     /**
      * All navigation from this screen goes through these extras. pageNumber is 1 on every route
-     * from sortWallpapers. searchTerm is only assigned in the search branches, so other methods
-     * carry whatever it last held, or null before any search.
+     * from sortWallpapers. searchTerm is only assigned in the search branches and is sent
+     * only with the search method.
      */
     private void routeApi(String method, int ID, String pageTitle) {
 
@@ -374,7 +374,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
         intent.putExtra("page_title", pageTitle);
         intent.putExtra("page_to_load", pageNumber);
         intent.putExtra("sort_type", SORT_TYPE);
-        intent.putExtra("search_term", searchTerm);
+        intent.putExtra("search_term", method.equals("search") ? searchTerm : null);
 
         startActivity(intent);
 
@@ -413,7 +413,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
                 M_METHOD = "search";
                 M_ID = 7;
-                searchTerm = "actors + actors";
+                searchTerm = "actors + singers";
                 pageTitle = "Singing Actors";
                 pageNumber = 1;
 

@@ -88,10 +88,10 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
                         FileHelper.clearDirectory(mActivity.getCacheDir());
                         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
                         double decimalFormat = cacheSize;
-                        // Bytes divided by 1.038336E06, for example 2,076,672 bytes gives 2.00.
+                        // Bytes divided by 1.048576E06, for example 2,097,152 bytes gives 2.00.
                         // The same divisor is used in loadCache, so both places show matching
                         // figures.
-                        double cacheSizeMb = decimalFormat / 1.038336E06;
+                        double cacheSizeMb = decimalFormat / 1.048576E06;
                         try {
 
                             // "#0.00" always prints two decimals and at least one integer digit,
@@ -126,7 +126,7 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
     private void loadCache() {
         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
         double decimalFormat = cacheSize;
-        double cacheSizeMb = decimalFormat / 1.038336E06;
+        double cacheSizeMb = decimalFormat / 1.048576E06;
         NumberFormat formatter = new DecimalFormat("#0.00");
         String size = String.format(mActivity.getResources().getString(R.string.cache_size),
                 formatter.format(cacheSizeMb) + " MB");

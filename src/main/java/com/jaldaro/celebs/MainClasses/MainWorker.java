@@ -196,8 +196,8 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
                 return isLoading;
             }
 
-            // The page number only advances while more pages remain. At the last page the loading
-            // footer is removed instead.
+            // The page number only advances while more pages remain. The listener does not call
+            // this at the last page; the footer is removed when the last page arrives.
             @Override
             public void onLoadMore(int currentPage, int totalItemCount, RecyclerView recyclerView) {
                 Log.d(TAG, "onLoadMore: ");
@@ -282,6 +282,8 @@ call.enqueue(new Callback<FeaturedModel>() {
                     Log.d(TAG, "onResponse: 3"+isLastPage);
 
                 }
+                // The listener stops asking at the last page, so its footer goes here.
+                if(isLastPage) mAdapter.removeLoading();
 
 
 
@@ -483,6 +485,7 @@ call.enqueue(new Callback<FeaturedModel>() {
                                 Log.d(TAG, "onResponse: 1"+isLastPage);
 
                             }
+                            if(isLastPage) mAdapter.removeLoading();
 
 
                         }
@@ -568,6 +571,7 @@ call.enqueue(new Callback<FeaturedModel>() {
                         tagRooms.remove(randomIndex);
                     }
                 }
+                mAdapter.addHeader(finalTags);
             }
         });
         mToolbar=getSupportActionBar();

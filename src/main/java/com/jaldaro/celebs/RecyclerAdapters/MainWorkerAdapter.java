@@ -30,6 +30,8 @@ import com.jaldaro.celebs.R;
 import com.jaldaro.celebs.Room.TagRoom;
 import com.jaldaro.celebs.custom.ImageViewCustom;
 import com.jaldaro.celebs.helpers.WallpaperPres;
+import com.adroitandroid.chipcloud.ChipCloud;
+import com.adroitandroid.chipcloud.ChipListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.kogitune.activitytransition.ActivityTransitionLauncher;
@@ -42,7 +44,7 @@ import java.util.List;
 
 /**
  * Row 0 always shows the tag cloud header. The last row is the pagination loader while
- * isLoaderVisible is set. Every other row is a wallpaper. Row count equals mWallpaperItems.size().
+ * isLoaderVisible is set. Every other row is a wallpaper. Row count is mWallpaperItems.size() + 1.
  */
 public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public static final int TYPE_WALLPAPERS= 0;
@@ -153,7 +155,8 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 private void addTag(TagRoom mc) {
     mTags.add(mc);
 
-    notifyItemInserted(mTags.size() - 1);
+    // The tags are chips in the header row (row 0), not rows of their own.
+    notifyItemChanged(0);
 
 }
 //loading view for pagination
@@ -254,6 +257,14 @@ public void addLoading() {
                     TagAdapter tagAdapter = new TagAdapter(mContext,mTagCloud);
                     tagLoadingView.mRecyclerTags.setAdapter(tagAdapter);
                 }
+                // The stored tags (TagRoom) as chips under the tag cloud; a tap goes to mTagListener.
+                ChipCloud chips = tagLoadingView.itemView.findViewById(R.id.chip_cloud);
+                chips.removeAllViews();
+                for (TagRoom tag : mTags) chips.addChip(tag.name);
+                chips.setChipListener(new ChipListener() {
+                    @Override public void chipSelected(int index) { mTagListener.onTagClicked(chips, index); }
+                    @Override public void chipDeselected(int index) { }
+                });
 
 
                 break;

@@ -45,8 +45,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Position 0 is always the tag header and every other position is an article card. getItemCount
- * counts only mArticleItems, so the header takes the slot of article index 0.
+ * Position 0 is always the tag header and every other position is an article card: row p shows
+ * article p - 1, so getItemCount is the article count plus one.
  */
 public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -122,7 +122,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void add(Article mc) {
         mArticleItems.add(mc);
-        notifyItemInserted(mArticleItems.size() - 1);
+        notifyItemInserted(mArticleItems.size());
     }
 
     /**
@@ -228,12 +228,11 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        // The view type comes from the position, so for position 0 the article at index 0 is never
-        // bound.
+        // The view type comes from the position; rows after the header show article position - 1.
         switch (holder.getItemViewType()) {
             case TYPE_WALLPAPERS:
                 if (mArticleItems.size() > 0) {
-                    final Article article = mArticleItems.get(position);
+                    final Article article = mArticleItems.get(position - 1);
                     final mViewHolder mholder = (mViewHolder) holder;
 
                     BaseTarget t = new BaseTarget<BitmapDrawable>() {
@@ -335,7 +334,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return mArticleItems.size();
+        return mArticleItems.size() + 1;
     }
 
     @Override
@@ -383,7 +382,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int size = mArticleItems.size();
         if (size > 0) {
             mArticleItems.subList(0, size).clear();
-            notifyItemRangeRemoved(0, size);
+            notifyItemRangeRemoved(1, size);
         }
     }
 
@@ -398,7 +397,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Article item = getItem(position);
             if (item != null) {
                 mArticleItems.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + 1);
                 Log.d(TAG, "new sz=: " + mArticleItems.size());
             }
         }
@@ -421,7 +420,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void tryLoadingAgain(boolean show, String message) {
         this.isPaginationFailedShown = show;
         // Only the last row is refreshed.
-        notifyItemChanged(mArticleItems.size() - 1);
+        notifyItemChanged(mArticleItems.size());
         this.errorMsg = message;
     }
 
@@ -467,7 +466,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // getAdapterPosition can be NO_POSITION (-1) while the layout changes.
                         // That failure, a missing URL handler, or starting an activity from a
                         // non-activity context all end in the catch below.
-                        String url = mArticleItems.get(getAdapterPosition()).getUrl();
+                        String url = mArticleItems.get(getAdapterPosition() - 1).getUrl();
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         mContext.startActivity(i);

@@ -858,11 +858,11 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                                     mErrorlayout.setVisibility(View.GONE);
                                 }
                             });
-                            // Stored as _TOTALPAGES_ASIAN, which moreCategory passes as
+                            // Stored as _TOTALPAGES, which moreCategory passes as
                             // total_pages. Pages hold 30 items and only whole pages count, so 65
                             // items give 2.
-                            totalPages_asian = Integer.valueOf(count.getCount()) / 30;
-                            _TOTALPAGES_ASIAN = (int) totalPages_asian;
+                            totalPages = Integer.valueOf(count.getCount()) / 30;
+                            _TOTALPAGES = (int) totalPages;
                             // Featured wallpapers are requested only after a successful count.
                             new callFeautur().execute();
                             return;
@@ -958,7 +958,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         en.putExtra("page_title", "#" + DEFAULT_SORT);
         en.putExtra("method", "category");
         en.putExtra("method_id", 7);
-        en.putExtra("total_pages", _TOTALPAGES_ASIAN);
+        en.putExtra("total_pages", _TOTALPAGES);
         en.putExtra("sort_type", DEFAULT_SORT);
         // Written before startActivity, so the stored sort is already SORT_LATEST when the new
         // screen is created.

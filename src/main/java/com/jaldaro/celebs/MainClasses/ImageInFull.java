@@ -603,6 +603,7 @@ public class ImageInFull extends AppCompatActivity
         if (mRecyclerView.getAdapter() != null &&
                 mSlidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
             WallpaperDetailsAdapter adapter = (WallpaperDetailsAdapter) mRecyclerView.getAdapter();
+            adapter.setColorPalette(mPalette);
         }
     }
 
@@ -639,7 +640,7 @@ public class ImageInFull extends AppCompatActivity
 
             int collapsed = ColorHelper.get(this, R.color.bottomPanelCollapsed);
             int expanded = getResources().getColor(R.color.DarkcolorSurface);
-            // Properties and tags reach the adapter only when a palette has also arrived.
+            // Properties, palette and tags reach the adapter only when a palette has also arrived.
             // Otherwise the panel opens empty until onPropertiesReceived pushes properties while
             // expanded.
             if (mRecyclerView.getAdapter() == null || mProperties == null || mPalette == null) {
@@ -649,6 +650,7 @@ public class ImageInFull extends AppCompatActivity
 
                 if (mProperties != null && mProperties.size() > 0)
                     adapter.setWallpaperProperties(mProperties);
+                adapter.setColorPalette(mPalette);
                 if (mTagList != null && mTagList.size() > 0)
                     adapter.setTags(mTagList);
             }

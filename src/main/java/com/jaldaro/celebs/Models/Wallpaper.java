@@ -291,7 +291,7 @@ public class Wallpaper {
     }
 
     /**
-     * Fills only some fields. Fields without a builder method, such as category and urlThumb, stay
+     * Fills only some fields. Fields without a builder method, such as category, stay
      * null after build.
      */
     public static class Builder {

@@ -32,7 +32,7 @@ public class WallpaperDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private final Context mContext;
     private List<WallpaperProperty> mProperties;
-    private final ColorPalette mPalette;
+    private ColorPalette mPalette;
     private List<TagModel.Tag> mTags;
 
     public WallpaperDetailsAdapter(Context context, List<WallpaperProperty> properties,
@@ -46,6 +46,11 @@ public class WallpaperDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
     /** Keeps the caller's list itself and redraws the panel. */
     public void setWallpaperProperties(List<WallpaperProperty> properties) {
         mProperties = properties;
+        notifyDataSetChanged();
+    }
+
+    public void setColorPalette(ColorPalette palette) {
+        mPalette = palette;
         notifyDataSetChanged();
     }
 

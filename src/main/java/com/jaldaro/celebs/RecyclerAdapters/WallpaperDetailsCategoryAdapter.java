@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per TagModel.Tag. All tag names are collected and shown as chips in a single ChipCloud.
+ * A single row for the TagModel.Tags: all tag names are collected and shown as chips in its ChipCloud.
  */
 public class WallpaperDetailsCategoryAdapter extends RecyclerView.Adapter<WallpaperDetailsCategoryAdapter.ViewHolder> {
 
@@ -75,29 +75,27 @@ public class WallpaperDetailsCategoryAdapter extends RecyclerView.Adapter<Wallpa
 
   @Override
   public int getItemCount() {
-    return mTagList.size();
+    // One row: its single chip cloud holds every tag.
+    return mTagList.isEmpty() ? 0 : 1;
   }
 
   public void add(TagModel.Tag mWallpaperItem) {
     mTagList.add(mWallpaperItem);
-    notifyItemInserted(mTagList.size() - 1);
+    notifyDataSetChanged();
   }
 
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
     Log.d(TAG, "onBindViewHolder: ");
-    TagModel.Tag mTagItem = mTagList.get(position);
-    Log.d(TAG, "onBindViewHolder: " + mTagItem.getId());
 
-    // Names pile up across binds. The cloud is filled only on the bind where the collected count
-    // equals the list size, and only into that bind's holder.
-    mTags.add(mTagItem.getName());
-
-    // Fill the chip cloud once every tag name has been collected
-    if (mTags.size() == mTagList.size()) {
-      addChip(holder.mTagContainer,mTags);
+    // Every tag name is collected afresh on each bind and fills the one row's cloud.
+    mTags.clear();
+    for (TagModel.Tag mTagItem : mTagList) {
+      mTags.add(mTagItem.getName());
     }
+    holder.mTagContainer.removeAllViews();
+    addChip(holder.mTagContainer,mTags);
   }
 
   @Override

@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jaldaro.celebs.AppTest;
+import com.jaldaro.celebs.Items.ColorPalette;
 import com.jaldaro.celebs.R;
 import com.jaldaro.celebs.Room.TagRoom;
 import com.jaldaro.celebs.Room.WallpaperDatabase;
@@ -69,6 +71,9 @@ public class ImageInFullTest extends AppTest {
 
     /** Opens wallpaper id of the stand-in as the adapters do: its extras, a thumbnail, ActivityTransitionLauncher. */
     public static ImageInFull open(String id) {
+        // AnimationUtils keeps the thread's last animation time from an earlier test; reading it here
+        // restarts it from this test's clock, or the sliding panel's scroller would wait for that time.
+        AnimationUtils.currentAnimationTimeMillis();
         AppCompatActivity grid = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Intent intent = new Intent(grid, ImageInFull.class);
         intent.putExtra("url_image", api.baseUrl() + "images/" + id + ".png");
@@ -97,10 +102,19 @@ public class ImageInFullTest extends AppTest {
         }
     }
 
+    /** Lets frames pass until the sliding panel has come to rest in the given state. */
+    public static void settle(Activity activity, SlidingUpPanelLayout.PanelState state) {
+        SlidingUpPanelLayout panel = activity.findViewById(R.id.sliding_layout);
+        idleUntil(() -> {
+            frames(activity, 16);
+            return panel.getPanelState() == state;
+        });
+    }
+
     /** Opens the wallpaper and waits until its full image is shown. */
     public static ImageInFull openLoaded(String id) {
         ImageInFull activity = open(id);
-        frames(activity, 600);
+        settle(activity, SlidingUpPanelLayout.PanelState.COLLAPSED);
         View progress = activity.findViewById(R.id.circular_progress);
         idleUntil(() -> progress.getVisibility() == View.GONE);
         return activity;
@@ -130,7 +144,7 @@ public class ImageInFullTest extends AppTest {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
         ImageLoader.getInstance().pause();
         ImageInFull activity = open("1001");
-        frames(activity, 600);
+        settle(activity, SlidingUpPanelLayout.PanelState.COLLAPSED);
 
         View progress = activity.findViewById(R.id.circular_progress);
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -146,7 +160,7 @@ public class ImageInFullTest extends AppTest {
 
         SlidingUpPanelLayout panel = activity.findViewById(R.id.sliding_layout);
         panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-        frames(activity, 600);
+        settle(activity, SlidingUpPanelLayout.PanelState.EXPANDED);
         RecyclerView details = activity.findViewById(R.id.recyclerview);
         assertEquals(5, details.getAdapter().getItemCount()); // 3 properties, palette, tags
         List<String> shown = texts(details);
@@ -158,8 +172,9 @@ public class ImageInFullTest extends AppTest {
         assertEquals(1, tagRows.getChildCount());
         assertEquals(Arrays.asList("Actress", "American", "Woman", "Blonde", "Smile", "Dress"), texts(tagRows));
 
+        ColorPalette fromThumbnail = activity.mPalette;
         ImageLoader.getInstance().resume();
-        idleUntil(() -> progress.getVisibility() == View.GONE);
+        idleUntil(() -> progress.getVisibility() == View.GONE && activity.mPalette != fromThumbnail);
         ImageView wallpaper = activity.findViewById(R.id.wallpaper);
         assertTrue(wallpaper.getDrawable().getIntrinsicHeight() > 100); // no longer the 60x100 thumbnail
         assertTrue(((PhotoView) wallpaper).canZoom());

@@ -1,6 +1,5 @@
 package com.jaldaro.celebs.helpers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -81,7 +80,6 @@ public class TapTargetViewTest extends AppTest {
         }
         assertFalse(Preferences.get(RuntimeEnvironment.getApplication()).isTimetoshowImageInFullIntro());
         assertNull(intro(wallpaper));
-        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED,
-                ((SlidingUpPanelLayout) wallpaper.findViewById(R.id.sliding_layout)).getPanelState());
+        ImageInFullTest.settle(wallpaper, SlidingUpPanelLayout.PanelState.EXPANDED); // then the panel opens
     }
 }

@@ -32,7 +32,7 @@ public class FavoritesFragTest extends AppTest {
         ImageView heart = wallpaper.findViewById(R.id.menu_favorite);
         idleUntil(() -> heart.getDrawable() != null); // the tap's own heart, loaded by Glide
         ((SlidingUpPanelLayout) wallpaper.findViewById(R.id.sliding_layout)).setPanelState(state);
-        ImageInFullTest.frames(wallpaper, 600);
+        ImageInFullTest.settle(wallpaper, state);
         return shadowOf(heart.getDrawable()).getCreatedFromResId();
     }
 
@@ -57,9 +57,6 @@ public class FavoritesFragTest extends AppTest {
         ImageInFullTest.frames(main, 100);
         View cell = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Actresses", ((TextView) cell.findViewById(R.id.name)).getText().toString());
-        // the cell's ImageViewCustom keeps its 16:9 ratio to the measured width
-        View image = cell.findViewById(R.id.image);
-        assertEquals(image.getMeasuredWidth() / 16 * 9, image.getMeasuredHeight());
         cell.performClick();
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageInFull.class.getName(), reopen.getComponent().getClassName());

@@ -84,7 +84,7 @@ public class WallpaperDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The panel's layout manager is a StaggeredGridLayoutManager; these rows span all columns.
             ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).setFullSpan(true);
             if (viewType == TYPE_TAGS) {
-                ((RecyclerView) view).setLayoutManager(new LinearLayoutManager(mContext));
+                ((RecyclerView) view.findViewById(R.id.recycler_tags)).setLayoutManager(new LinearLayoutManager(mContext));
             }
         }
         return new RecyclerView.ViewHolder(view) {
@@ -116,7 +116,7 @@ public class WallpaperDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 for (TagModel.Tag tag : mTags) {
                     tags.add(tag);
                 }
-                ((RecyclerView) holder.itemView).setAdapter(tags);
+                ((RecyclerView) holder.itemView.findViewById(R.id.recycler_tags)).setAdapter(tags);
                 break;
         }
     }

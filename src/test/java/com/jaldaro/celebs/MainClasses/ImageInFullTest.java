@@ -168,7 +168,7 @@ public class ImageInFullTest extends AppTest {
         assertTrue(shown.contains("Type\nPNG"));
         ViewGroup palette = (ViewGroup) details.findViewHolderForAdapterPosition(3).itemView;
         assertTrue(palette.getChildCount() > 0);
-        RecyclerView tagRows = (RecyclerView) details.findViewHolderForAdapterPosition(4).itemView;
+        RecyclerView tagRows = details.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.recycler_tags);
         assertEquals(1, tagRows.getChildCount());
         assertEquals(Arrays.asList("Actress", "American", "Woman", "Blonde", "Smile", "Dress"), texts(tagRows));
 

@@ -2,7 +2,9 @@ package com.jaldaro.celebs;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,5 +28,11 @@ public class WallpaperManagerShadow {
             if ((which & flag) != 0) SET.put(flag, fullImage);
         }
         return 1;
+    }
+
+    /** The device's crop-and-set activity takes the image Uri (the host resolves the cropper). */
+    @Implementation
+    protected Intent getCropAndSetWallpaperIntent(Uri imageUri) {
+        return new Intent(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, imageUri);
     }
 }

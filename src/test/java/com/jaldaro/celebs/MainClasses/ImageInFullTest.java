@@ -215,7 +215,7 @@ public class ImageInFullTest extends AppTest {
 
     @Test
     @Config(shadows = WallpaperManagerShadow.class)
-    public void applyOffersHomeAndLockAndSetsTheLockScreenCropped() {
+    public void applyOffersHomeAndLockSetsTheLockScreenCroppedAndCropsForHome() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.getSharedPreferences("celebs_preferences", 0).edit().putBoolean("crop_wallpaper", true).commit();
         ImageInFull activity = openLoaded("1003");
@@ -243,6 +243,14 @@ public class ImageInFullTest extends AppTest {
         assertEquals(screen.x, set.getWidth(), 1);
         assertEquals(screen.y, set.getHeight());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Wallpaper applied"));
+
+        // the home screen goes through the device's crop-and-set activity with the image
+        activity.findViewById(R.id.menu_apply).performClick();
+        shadowOf(app).getLatestListPopupWindow().performItemClick(1);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, crop.getAction());
+        assertNotNull(crop.getData());
     }
 
     @Test

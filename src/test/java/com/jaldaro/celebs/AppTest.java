@@ -23,6 +23,10 @@ public abstract class AppTest {
         // The VM name Android reports: Retrofit then delivers its callbacks on the main looper,
         // as it does on a device, instead of on OkHttp's threads.
         System.setProperty("java.vm.name", "Dalvik");
+        // The birthdays row names its photo host in the code: HTTPS requests go to this machine,
+        // where nothing answers, instead of leaving it.
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", "9");
     }
 
     @BeforeClass

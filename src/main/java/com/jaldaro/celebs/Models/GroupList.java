@@ -25,37 +25,16 @@ public class GroupList {
         return groups;
     }
 
-    public static class Group {
-
-        @SerializedName("id")
-        @Expose
-        private int id;
-        @SerializedName("name")
-        @Expose
-        private String name;
-        @SerializedName("count")
-        @Expose
-        private int count;
+    /**
+     * A group has the same id, name and count as a sub category.
+     */
+    public static class Group extends SubList {
 
         /**
          * count stays 0, so a group built here shows no count.
          */
         public Group(String name, int id) {
-            this.name = name;
-            this.id = id;
+            super(name, 0, id);
         }
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int getCount() {
-            return count;
-        }
-
     }
 }

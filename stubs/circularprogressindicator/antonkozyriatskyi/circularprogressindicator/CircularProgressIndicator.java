@@ -25,10 +25,6 @@ public class CircularProgressIndicator extends View {
     private double mMaxProgress = 100;
     private OnProgressChangeListener mListener;
 
-    public CircularProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -20,10 +20,6 @@ public class ChipCloud extends ViewGroup {
     private ChipListener mChipListener;
     private int mSelected = -1;
 
-    public ChipCloud(Context context) {
-        this(context, null);
-    }
-
     public ChipCloud(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = Math.round(8 * getResources().getDisplayMetrics().density);

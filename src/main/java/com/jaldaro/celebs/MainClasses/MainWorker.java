@@ -556,6 +556,7 @@ call.enqueue(new Callback<FeaturedModel>() {
         wallpaperRoomViewModel.getLiveTags().observe(this, new Observer<List<TagRoom>>() {
             @Override
             public void onChanged(List<TagRoom> tagRooms) {
+                finalTags.clear();
                 if(tagRooms==null||tagRooms.size()<1){
                     finalTags.add(new TagRoom("0","filter"));
 

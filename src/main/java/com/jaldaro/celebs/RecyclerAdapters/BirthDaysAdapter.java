@@ -136,7 +136,7 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     try {
                         Intent categories = new Intent(mContext, MainWorker.class);
-                        // MainWorker receives a search request for page "1", sorted newest first,
+                        // MainWorker receives a search request for page 1, sorted newest first,
                         // using the name as both title and search term.
                         categories.putExtra("page_to_load", 1);
                         categories.putExtra("page_title", name);

@@ -111,7 +111,7 @@ public class WallpaperDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 break;
             default:
-                // A fresh adapter each bind, as WallpaperDetailsCategoryAdapter collects names across binds.
+                // A fresh adapter each bind holds only this wallpaper's tags.
                 WallpaperDetailsCategoryAdapter tags = new WallpaperDetailsCategoryAdapter(mContext);
                 for (TagModel.Tag tag : mTags) {
                     tags.add(tag);

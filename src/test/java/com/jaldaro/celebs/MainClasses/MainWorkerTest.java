@@ -26,6 +26,7 @@ import com.jaldaro.celebs.Workers.PopupItemMenu;
 import com.jaldaro.celebs.api.ApiServer;
 import com.jaldaro.celebs.preferences.Preferences;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -175,6 +176,9 @@ public class MainWorkerTest extends AppTest {
 
         dao.insertTag(new TagRoom("2315", "Model")); // as a wallpaper's details store it
         idleUntil(() -> chip(worker, "Model") != null);
+        dao.insertTag(new TagRoom("137", "Asian")); // a second change rebuilds the chips
+        idleUntil(() -> chip(worker, "Asian") != null);
+        assertEquals(Arrays.asList("Model", "Asian"), labels(worker));
         chip(worker, "Model").performClick();
         idleUntil(() -> rows(worker) == 1 + 30 + 1);
         assertEquals("Model", worker.getSupportActionBar().getTitle());
@@ -195,10 +199,16 @@ public class MainWorkerTest extends AppTest {
     /** The header's chip with the given label, or null. */
     private static View chip(MainWorker worker, String label) {
         ViewGroup chips = row(worker, 0).findViewById(R.id.chip_cloud);
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            if (((TextView) chips.getChildAt(i)).getText().toString().equals(label)) return chips.getChildAt(i);
-        }
-        return null;
+        int index = labels(worker).indexOf(label);
+        return index < 0 ? null : chips.getChildAt(index);
+    }
+
+    /** The labels of the header's chips, in order. */
+    private static List<String> labels(MainWorker worker) {
+        ViewGroup chips = row(worker, 0).findViewById(R.id.chip_cloud);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < chips.getChildCount(); i++) labels.add(((TextView) chips.getChildAt(i)).getText().toString());
+        return labels;
     }
 
     /** The list of the popup window shown last. */

@@ -12,8 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -215,7 +213,7 @@ public class MainActivityTest extends AppTest {
     private static void waitForText(Activity activity, String text) throws InterruptedException {
         ShadowLooper looper = shadowOf(getMainLooper());
         long end = System.currentTimeMillis() + 10000;
-        while (!shows(activity.getWindow().getDecorView(), text)) {
+        while (!ImageInFullTest.texts(activity.getWindow().getDecorView()).contains(text)) {
             assertTrue("no " + text, System.currentTimeMillis() < end);
             if (looper.getNextScheduledTaskTime().isZero()) {
                 Thread.sleep(5);
@@ -223,18 +221,6 @@ public class MainActivityTest extends AppTest {
                 looper.runOneTask();
             }
         }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static String closedPortUrl() throws Exception {

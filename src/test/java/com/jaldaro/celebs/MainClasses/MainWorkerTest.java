@@ -26,7 +26,6 @@ import com.jaldaro.celebs.Workers.PopupItemMenu;
 import com.jaldaro.celebs.api.ApiServer;
 import com.jaldaro.celebs.preferences.Preferences;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -205,10 +204,7 @@ public class MainWorkerTest extends AppTest {
 
     /** The labels of the header's chips, in order. */
     private static List<String> labels(MainWorker worker) {
-        ViewGroup chips = row(worker, 0).findViewById(R.id.chip_cloud);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < chips.getChildCount(); i++) labels.add(((TextView) chips.getChildAt(i)).getText().toString());
-        return labels;
+        return ImageInFullTest.texts(row(worker, 0).findViewById(R.id.chip_cloud));
     }
 
     /** The list of the popup window shown last. */

@@ -34,6 +34,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -398,6 +399,8 @@ public class ImageInFull extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A wallpaper load still waiting for its 700 ms goes with the screen.
+        if (mHandler != null) mHandler.removeCallbacks(mRunnable);
     }
 
     @Override
@@ -578,15 +581,17 @@ public class ImageInFull extends AppCompatActivity
                 mImageView.invalidate();
 
                 // Assumes the view currently holds a BitmapDrawable. Any other drawable type fails
-                // this cast, and an empty view fails on getBitmap.
+                // this cast. An empty view (no image shown yet) is not ready.
                 BitmapDrawable bmpDrawable = (BitmapDrawable) (mImageView).getDrawable();
-                Bitmap image = bmpDrawable.getBitmap();
+                Bitmap image = bmpDrawable != null ? bmpDrawable.getBitmap() : null;
 
                 if (image != null && isExternalStorageWritable()) {
                     showCafeBar("preparing.please wait...");
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
-                    shareImageUri(saveImage(image));
+                    Uri shared = saveImage(image);
+                    if (shared != null) shareImageUri(shared);
+                    else showCafeBar("problem occured..not ready");
                 } else {
                     showCafeBar("problem occured..not ready");
                 }
@@ -824,11 +829,12 @@ public class ImageInFull extends AppCompatActivity
             // same file name.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            // A content URI of the app's file provider, which the receiving app is granted to read.
+            bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             Log.d(TAG, "IOException while trying to write file for sharing: " + e.getMessage());
         }
-        // Returns null if writing fails, and that null is passed straight into the share intent.
+        // Returns null if writing fails, and then nothing is shared.
         return bmpUri;
     }
 

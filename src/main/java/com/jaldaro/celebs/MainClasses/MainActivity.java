@@ -164,11 +164,21 @@ public class MainActivity extends AppCompatActivity {
         startService(firebaseIntent);
         setSupportActionBar(mToolbar);
         // Filter, settings and favorites are added already hidden and explorer is added visible,
-        // which matches currentFragment and the "Explore" title set below.
-        fragmentManager.beginTransaction().add(R.id.frame_container, mFilter, "filter").hide(mFilter).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, mSettings, "settings").hide(mSettings).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, mFavorites, "favorites").hide(mFavorites).commit();
-        fragmentManager.beginTransaction().add(R.id.frame_container, mExplorer, "explorer").commit();
+        // which matches currentFragment and the "Explore" title set below. A recreated screen
+        // takes back the four fragments the fragment manager restored, and the shown one.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.frame_container, mFilter, "filter").hide(mFilter).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, mSettings, "settings").hide(mSettings).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, mFavorites, "favorites").hide(mFavorites).commit();
+            fragmentManager.beginTransaction().add(R.id.frame_container, mExplorer, "explorer").commit();
+        } else {
+            mFilter = fragmentManager.findFragmentByTag("filter");
+            mSettings = fragmentManager.findFragmentByTag("settings");
+            mFavorites = fragmentManager.findFragmentByTag("favorites");
+            mExplorer = fragmentManager.findFragmentByTag("explorer");
+            for (Fragment fragment : new Fragment[]{mFilter, mSettings, mFavorites, mExplorer})
+                if (!fragment.isHidden()) currentFragment = fragment;
+        }
         mBottomNav.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         mToolbar.setTitle("Explore");
         args = getIntent().getExtras();
@@ -365,8 +375,8 @@ public class MainActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     CategoryCount r = response.body();
                     if (r != null && r.getSuccess()) {
-                        // 30 wallpapers per page
-                        int totalPages = Integer.valueOf(r.getCount()) / 30;
+                        // 30 wallpapers per page, the last one partial
+                        int totalPages = (Integer.valueOf(r.getCount()) + 29) / 30;
                         randomPage = generateRandomIntIntRange(1, totalPages);
                         callFeatured();
                     } else {

@@ -78,8 +78,8 @@ public class MainNews extends AppCompatActivity implements TagClicked {
                 if(response.isSuccessful()){
 
                     NewsFeed newsFeed = response.body();
-                    // An empty body or any status other than "ok" is treated as an error and shows
-                    // the error layout.
+                    // An empty body, any status other than "ok" or a failed HTTP status is treated
+                    // as an error and shows the error layout.
                     if(newsFeed!=null && newsFeed.getStatus().equals("ok")) {
                         mErrorlayout.setVisibility(View.GONE);
 
@@ -97,7 +97,7 @@ public class MainNews extends AppCompatActivity implements TagClicked {
                         mSpinLoader.animate().alpha(0.1f);
                         mSpinLoader.setVisibility(View.GONE);
                     }
-                }
+                }else onFailure(call,null);
             }
 
             @Override

@@ -241,6 +241,7 @@ call.enqueue(new Callback<FeaturedModel>() {
         // The adapter shows a retry row, and its message depends on whether the device is
         // connected.
         isLoading=false;
+        if(call.isCanceled()) return;
         if(!Preferences.get(MainWorker.this).isConnectedToNetwork()) {
             mAdapter.tryLoadingAgain(true,"No Internet");
         }else {
@@ -297,7 +298,7 @@ call.enqueue(new Callback<FeaturedModel>() {
 
         }else {
             isLoading=false;
-            mAdapter.tryLoadingAgain(true,"No Internet");
+            mAdapter.tryLoadingAgain(true,"Problem loading data");
             showCafebar("No response from server");
         }
     }
@@ -307,7 +308,7 @@ call.enqueue(new Callback<FeaturedModel>() {
 
 
     /**
-     * Holds the most recent request; every load overwrites it.
+     * Holds the most recent request; every load overwrites it after cancelling it.
      */
     private Call<FeaturedModel> call;
 
@@ -377,14 +378,14 @@ call.enqueue(new Callback<FeaturedModel>() {
         mTagHeaderList.addAll(Arrays.asList(Constants.mTags));
         // After this call mTagHeaderList is empty and mWorkerList holds every tag in random order.
         mWorkerList=getRandomElement(mTagHeaderList,mTagHeaderList.size());
-        // View changes are posted to the UI thread because onTagClicked calls this method from a
-        // background thread.
+        // View changes are posted to the UI thread, where every caller runs this method.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if(mErrorlayout.getVisibility()==View.VISIBLE){
                     mErrorlayout.animate().alpha(0.1f);
                     mErrorlayout.setVisibility(View.GONE);
+                    mTryAgain.setVisibility(View.VISIBLE);
                 }
                 if(mAdContainer.getVisibility()==View.GONE){
                     mAdContainer.animate().alpha(1f);
@@ -397,6 +398,8 @@ call.enqueue(new Callback<FeaturedModel>() {
             }
         });
         Log.d(TAG, "loadWallpapers: loading...");
+        // A request still pending from an earlier load or page would add its wallpapers to this one.
+        if(call!=null) call.cancel();
         if(searchTerm!=null&&!searchTerm.isEmpty()){
             call=callApi.getSearch("YOUR_API_KEY",M_METHOD,searchTerm,mPage,"3",SORT_TYPE,1);
         }else {
@@ -406,6 +409,7 @@ call.enqueue(new Callback<FeaturedModel>() {
         call.enqueue(new Callback<FeaturedModel>() {
             @Override
             public void onFailure(Call<FeaturedModel> call, Throwable t) {
+                if(call.isCanceled()) return;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -445,14 +449,14 @@ call.enqueue(new Callback<FeaturedModel>() {
                     }else if (model != null && model.getSuccess()&&model.getWallpapers()!=null) {
                         mWallpaper = model.getWallpapers();
 
-                        // In search mode, search_pages comes from total_match / 30, so 70 matches
-                        // gives 2. Otherwise it is the total from the intent, if sent.
+                        // In search mode, search_pages comes from total_match in pages of 30, so 70
+                        // matches gives 3. Otherwise it is the total from the intent, if sent.
                         // invalidateOptionsMenu re-runs onCreateOptionsMenu so the sort and
                         // shuffle items follow the mode.
                         if(searchTerm!=null&&!searchTerm.isEmpty()){
                             Log.d(TAG, "onResponse: is to search");
                             is_search=true;
-                            search_pages=(int)(model.getTotal_match()/30);
+                            search_pages=(model.getTotal_match()+29)/30;
                                 invalidateOptionsMenu();
 
                             Log.d(TAG, "onResponse: search pages"+search_pages);
@@ -654,10 +658,9 @@ call.enqueue(new Callback<FeaturedModel>() {
             case R.id.shuffle:{
                 Random r = new Random();
 
-                // Picks a page from 1 to search_pages, for example 1 to 5 for 5 pages.
-                // search_pages must be positive here, because Random.nextInt throws for a bound of
-                // 0 or less.
-                mPage = r.nextInt(search_pages) + 1;
+                // Picks a page from 1 to search_pages, for example 1 to 5 for 5 pages. Before any
+                // page count is known (search_pages 0), page 1.
+                mPage = r.nextInt(Math.max(search_pages, 1)) + 1;
                 loadWallpapers();
                 break;
             }
@@ -681,6 +684,7 @@ call.enqueue(new Callback<FeaturedModel>() {
      */
     @Override
     public void onTagClicked(ChipCloud chip, int pos) {
+        sort_index=pos;
        if(finalTags.get(pos).name.equals("filter")) {
                 searchTerm="";
                 startActivity(new Intent(this,SortClass.class));
@@ -696,12 +700,12 @@ call.enqueue(new Callback<FeaturedModel>() {
             M_ID = Integer.valueOf(finalTags.get(pos).tag_id);
             mToolbar.setTitle(finalTags.get(pos).name);
 
-            new Thread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     loadWallpapers();
                 }
-            }).start();
+            });
             chip.chipDeselected(sort_index);
 
 
@@ -711,12 +715,12 @@ call.enqueue(new Callback<FeaturedModel>() {
                 searchTerm="";
                 SORT_TYPE=finalTags.get(pos).name;
                 mPage=1;
-                new Thread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         loadWallpapers();
                     }
-                }).start();
+                });
                 chip.chipDeselected(sort_index);
 
         }

@@ -3,6 +3,7 @@ package com.jaldaro.celebs.MainClasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -75,7 +77,16 @@ public class ImageInFullTest extends AppTest {
         // restarts it from this test's clock, or the sliding panel's scroller would wait for that time.
         AnimationUtils.currentAnimationTimeMillis();
         AppCompatActivity grid = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Intent intent = new Intent(grid, ImageInFull.class);
+        Intent intent = intent(grid, id);
+        Bitmap thumb = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
+        thumb.eraseColor(Color.rgb(200, 40, 60));
+        ActivityTransitionLauncher.with(grid).from(new ImageView(grid), "image").image(thumb).launch(intent);
+        return Robolectric.buildActivity(ImageInFull.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+    }
+
+    /** The extras the grid adapters send for wallpaper id of the stand-in. */
+    static Intent intent(Context context, String id) {
+        Intent intent = new Intent(context, ImageInFull.class);
         intent.putExtra("url_image", api.baseUrl() + "images/" + id + ".png");
         intent.putExtra("sub_category", "Actresses");
         intent.putExtra("category_id", "2301");
@@ -86,10 +97,7 @@ public class ImageInFullTest extends AppTest {
         intent.putExtra("id", id);
         intent.putExtra("file_size", "1234");
         intent.putExtra("file_type", "png");
-        Bitmap thumb = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
-        thumb.eraseColor(Color.rgb(200, 40, 60));
-        ActivityTransitionLauncher.with(grid).from(new ImageView(grid), "image").image(thumb).launch(intent);
-        return Robolectric.buildActivity(ImageInFull.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+        return intent;
     }
 
     /** Lets ms pass frame by frame, each frame drawn as on a device (the sliding panel moves in computeScroll). */
@@ -254,14 +262,27 @@ public class ImageInFullTest extends AppTest {
     }
 
     @Test
-    public void shareSendsTheShownImageAsPng() {
+    public void shareSendsTheShownImageAsPng() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // mend: with nothing shown yet (no thumbnail, the full image still loading) share says so
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app));
+        ImageLoader.getInstance().pause();
+        ImageInFull early = Robolectric.buildActivity(ImageInFull.class, intent(app, "1004")).setup().get();
+        settle(early, SlidingUpPanelLayout.PanelState.COLLAPSED);
+        early.findViewById(R.id.menu_share).performClick();
+        assertNull(shadowOf(early).getNextStartedActivity());
+        idleUntil(() -> texts(early.getWindow().getDecorView()).contains("problem occured..not ready"));
+        ImageLoader.getInstance().resume();
+
         ImageInFull activity = openLoaded("1004");
         activity.findViewById(R.id.menu_share).performClick();
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
+        // mend: a content URI the receiving app is granted to read, not a raw file path
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(stream.getPath()).length() > 0);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(app.getContentResolver().openInputStream(stream).readAllBytes().length > 0);
     }
 }

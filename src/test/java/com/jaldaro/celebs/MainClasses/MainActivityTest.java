@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -87,6 +88,26 @@ public class MainActivityTest extends AppTest {
                 assertEquals(tag, tag.equals(tags[i]), !fragments.findFragmentByTag(tag).isHidden());
             }
         }
+    }
+
+    /** Mend: a recreated screen (rotation) keeps one of each fragment, the shown tab still alone. */
+    @Test
+    public void recreatedScreenKeepsOneOfEachFragment() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.action_favorites).performClick();
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.action_settings).performClick();
+        shadowOf(getMainLooper()).idle();
+        List<String> tabs = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() != R.id.frame_container) continue;
+            tabs.add(fragment.getTag());
+            if (!fragment.isHidden()) shown.add(fragment.getTag());
+        }
+        assertEquals(4, tabs.size());
+        assertEquals(Collections.singletonList("settings"), shown);
     }
 
     @Test

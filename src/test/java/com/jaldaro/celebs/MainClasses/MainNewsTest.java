@@ -79,10 +79,13 @@ public class MainNewsTest extends AppTest {
 
     @Test
     public void failedCallShowsErrorLayout() throws Exception {
-        System.setProperty("celebs.api.url", MainActivityTest.closedPortUrl());
-        MainNews news = Robolectric.buildActivity(MainNews.class, new Intent().putExtra("NEWS_KEY", "entertainment news")).setup().get();
-        idleUntil(() -> news.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, news.findViewById(R.id.news_recycler).getVisibility());
+        // no server; then a server answering 404 (mend: a failed status shows it too)
+        for (String url : new String[]{MainActivityTest.closedPortUrl(), api.baseUrl() + "gone/"}) {
+            System.setProperty("celebs.api.url", url);
+            MainNews news = Robolectric.buildActivity(MainNews.class, new Intent().putExtra("NEWS_KEY", "entertainment news")).setup().get();
+            idleUntil(() -> news.findViewById(R.id.error_layout).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, news.findViewById(R.id.news_recycler).getVisibility());
+        }
     }
 
     /** The articles the stand-in gives for key since yesterday, asked through the app's own client. */

@@ -149,6 +149,20 @@ public class MainWorkerTest extends AppTest {
         assertTrue(sub, Arrays.asList("Actresses", "Actors", "Film Actors", "Singers").contains(sub));
     }
 
+    /** Mend: shuffle before any page count is known (here the first load failed) asks for page 1 again. */
+    @Test
+    public void shuffleBeforeAPageCountLoadsPageOne() throws Exception {
+        System.setProperty("celebs.api.url", MainActivityTest.closedPortUrl());
+        MainWorker worker = Robolectric.buildActivity(MainWorker.class, new Intent(RuntimeEnvironment.getApplication(), MainWorker.class)
+                .putExtra("method", "category").putExtra("method_id", 7).putExtra("page_to_load", 1).putExtra("sort_type", "newest")).setup().get();
+        System.setProperty("celebs.api.url", api.baseUrl());
+        View error = worker.findViewById(R.id.error_layout);
+        idleUntil(() -> error.getVisibility() == View.VISIBLE);
+        error.setVisibility(View.GONE);
+        shadowOf(worker).clickMenuItem(R.id.shuffle);
+        idleUntil(() -> error.getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void headerTagTurnsTheListIntoASearchForIt() {
         MainWorker worker = open("tag", 2315, "newest", 2);

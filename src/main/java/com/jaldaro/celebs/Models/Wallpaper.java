@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
+import java.util.Objects;
+
 /**
  * A wallpaper as sent in JSON, plus a few local fields used only inside the app.
  */
@@ -96,6 +98,11 @@ public class Wallpaper {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(userName, urlImage, urlThumb, category);
     }
 
     public String getCategory() {
@@ -375,7 +382,7 @@ public class Wallpaper {
         }
 
         /**
-         * The value is kept in the builder, but build does not copy it to the wallpaper.
+         * build copies the value to the wallpaper's urlThumb.
          */
         public Builder thumbUrl(String thumbUrl) {
             this._mThumbUrl = thumbUrl;

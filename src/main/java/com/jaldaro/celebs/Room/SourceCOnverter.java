@@ -7,8 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.util.Collections;
-import java.util.List;
 
 public class SourceCOnverter {
     static Gson gson = new Gson();
@@ -20,10 +18,10 @@ public class SourceCOnverter {
     }
 
     @TypeConverter
-    public static List<Object> stringToSomeObjectList(String data) {
-        // Only a NULL column takes this branch, and it returns an immutable empty list.
+    public static Source stringToSomeObjectList(String data) {
+        // Only a NULL column takes this branch, and it returns no Source.
         if (data == null) {
-            return Collections.emptyList();
+            return null;
         }
 
         Type listType = new TypeToken<Source>() {}.getType();

@@ -17,7 +17,7 @@ public abstract class SubCategoryDb extends RoomDatabase {
     /**
      * One instance per process, created lazily under the class lock.
      */
-    private static SubCategoryDb INSTANCE;
+    private static volatile SubCategoryDb INSTANCE;
 
     /**
      * Room runs this only when it opens a file at version 3 for a database declared as version 4.

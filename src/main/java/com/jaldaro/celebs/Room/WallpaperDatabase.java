@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 @Database(entities = {WallpaperRoom.class, RoomActresses.class, RoomFeatured.class, RoomSingers.class,
         RoomModels.class, RoomActors.class, TagRoom.class, RoomNews.class, RoomAsian.class}, version = 26)
 public abstract class WallpaperDatabase extends RoomDatabase {
-    private static WallpaperDatabase INSTANCE;
+    private static volatile WallpaperDatabase INSTANCE;
     private static final String DB_NAME = "wallpaper.db";
     private static final String TAG = "ROOM";
 

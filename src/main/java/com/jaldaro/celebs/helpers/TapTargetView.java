@@ -185,12 +185,12 @@ public class TapTargetView {
                             float targetRadius = UnitHelper.toDp(context, cardView.getMeasuredWidth())- 10;
 
 
-                            TapTarget.forView(cardView,"Open Wallpaper","Tap here to view wallpaper in Full and see more options or swipe left to see more wallpapers")
+                            sequence.target(TapTarget.forView(cardView,"Open Wallpaper","Tap here to view wallpaper in Full and see more options or swipe left to see more wallpapers")
                                     .drawShadow(true)
                                     .targetCircleColorInt(activity.getResources().getColor(R.color.DarkcolorSecondary))
                                     .outerCircleColorInt(activity.getResources().getColor(R.color.DarkcolorBackground))
                                     .targetRadius((int)targetRadius).tintTarget(false)
-                                    .textColorInt(activity.getResources().getColor(R.color.DarkcolorOnBackground));
+                                    .textColorInt(activity.getResources().getColor(R.color.DarkcolorOnBackground)));
                         }
                     }
 

@@ -3,6 +3,9 @@ package com.jaldaro.celebs.Room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.Gson;
+import com.jaldaro.celebs.Models.Source;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -26,5 +29,14 @@ public class WallpaperDatabaseTest {
 
         dao.deleteById("42");
         assertNull(dao.findImageById("42"));
+    }
+
+    /** Mend: a stored news source reads back as the Source written, and a NULL column as null. */
+    @Test
+    public void storedSourceReadsBackAsSource() {
+        Source source = new Gson().fromJson("{\"name\":\"Reuters\"}", Source.class);
+        Object back = SourceCOnverter.stringToSomeObjectList(SourceCOnverter.someObjectListToString(source));
+        assertEquals("Reuters", ((Source) back).getName());
+        assertNull(SourceCOnverter.stringToSomeObjectList(null));
     }
 }

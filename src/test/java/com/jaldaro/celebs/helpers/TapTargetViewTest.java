@@ -57,8 +57,9 @@ public class TapTargetViewTest extends AppTest {
         ImageInFullTest.frames(activity, 600);
     }
 
+    /** Mend: the first actress's card follows the search in the intro. */
     @Test
-    public void mainIntroShowsTheSearchOnceTheActressesRowIsThere() {
+    public void mainIntroShowsTheSearchThenTheFirstActressOnceTheRowIsThere() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView actresses = main.findViewById(R.id.mRecyclerTop);
         idleUntil(() -> {
@@ -67,6 +68,7 @@ public class TapTargetViewTest extends AppTest {
         });
         ImageInFullTest.frames(main, 600);
         tap(main, main.findViewById(R.id.action_search));
+        tap(main, actresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card));
         assertFalse(Preferences.get(main).isTimeToshowMainIntro());
         assertNull(intro(main));
     }

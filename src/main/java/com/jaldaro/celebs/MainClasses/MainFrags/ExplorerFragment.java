@@ -1053,7 +1053,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (response.isSuccessful()) {
                         CategoryCount count = response.body();
                         if (count != null && count.getSuccess()) {
-                            totalPages_asian = Integer.valueOf(count.getCount()) / 30;
+                            totalPages_asian = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_ASIAN = (int) totalPages_asian;
                             String feed_text = String.format(activity.getResources().getString(R.string.load_more_buttom));
                             mButtonMoreAsian.setText(feed_text);
@@ -1226,17 +1226,17 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                         if (count != null && count.getSuccess()) {
                             Log.d(TAG, "onResponse: singer count");
 
-                            // The division is done in int before the result widens to double, so
-                            // partial pages are dropped. A count of 95 gives 95 / 30 = 3, and any
-                            // count below 30 gives 0 pages.
-                            totalPages_singers = Integer.valueOf(count.getCount()) / 30;
+                            // The division is done in int before the result widens to double, and
+                            // a partial page counts as one. A count of 95 gives 4, and any count
+                            // from 1 to 30 gives 1 page.
+                            totalPages_singers = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_SINGERS = (int) totalPages_singers;
                             Log.d(TAG, "onResponse: singer count" +_TOTALPAGES_SINGERS);
                             String feed_text = activity.getResources().getString(R.string.load_more_buttom);
                             mButtonMoreSingers.setText(feed_text);
                             // Picks a random page in 1.._TOTALPAGES_SINGERS so each launch shows
                             // different singers. This needs a page total of at least 1, which
-                            // means a count of at least 30. moreSingers later passes the same page
+                            // means a count of at least 1. moreSingers later passes the same page
                             // number as page_to_load.
                             page_singers = generateRandomIntIntRange(1, _TOTALPAGES_SINGERS);
                             new callSingers(page_singers).execute();
@@ -1282,8 +1282,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (response.isSuccessful()) {
                         CategoryCount count = response.body();
                         if (count != null && count.getSuccess()) {
-                            // Same 30-per-page rule as the singer count: 95 models give 3 pages.
-                            totalPages_models = Integer.valueOf(count.getCount()) / 30;
+                            // Same 30-per-page rule as the singer count: 95 models give 4 pages.
+                            totalPages_models = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_MODELS = (int) totalPages_models;
                             String feed_text = String.format(activity.getResources().getString(R.string.load_more_buttom));
                             mButtonMoreModels.setText(feed_text);
@@ -1317,8 +1317,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (response.isSuccessful()) {
                         CategoryCount count = response.body();
                         if (count != null && count.getSuccess()) {
-                            // Whole pages only: 59 actors give 1 page, 60 give 2.
-                            totalPages_actors = Integer.valueOf(count.getCount()) / 30;
+                            // A partial page counts: 30 actors give 1 page, 31 give 2.
+                            totalPages_actors = (Integer.valueOf(count.getCount()) + 29) / 30;
 
                             Log.d(TAG, "onResponse: actor count = " + totalPages_actors);
 
@@ -1359,8 +1359,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (response.isSuccessful()) {
                         CategoryCount count = response.body();
                         if (count != null && count.getSuccess()) {
-                            // 30 items per page, rounded down.
-                            totalPages_actresses = Integer.valueOf(count.getCount()) / 30;
+                            // 30 items per page, rounded up.
+                            totalPages_actresses = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_ACTRESSES = (int) totalPages_actresses;
                             mButtomMoreActresses.setText(load_more);
                             page_actresses = generateRandomIntIntRange(1, _TOTALPAGES_ACTRESSES);

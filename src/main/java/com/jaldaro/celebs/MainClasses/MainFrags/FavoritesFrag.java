@@ -88,9 +88,9 @@ public class FavoritesFrag extends Fragment {
         mSpinner.setVisibility(View.VISIBLE);
         // The view model is scoped to this fragment rather than to the activity.
         final WallpaperRoomViewModel viewModel = ViewModelProviders.of(this).get(WallpaperRoomViewModel.class);
-        // The fragment is the lifecycle owner, so updates are delivered only while it is at least
-        // started.
-        viewModel.getWallpaperLiveData().observe(this, new Observer<List<WallpaperRoom>>() {
+        // The fragment's view is the lifecycle owner, so updates are delivered only while it is at
+        // least started, and the observer goes when the view is destroyed.
+        viewModel.getWallpaperLiveData().observe(getViewLifecycleOwner(), new Observer<List<WallpaperRoom>>() {
 
             @Override
             public void onChanged(List<WallpaperRoom> wallpaperRooms) {

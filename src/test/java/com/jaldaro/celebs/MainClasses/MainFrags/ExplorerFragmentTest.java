@@ -59,6 +59,8 @@ public class ExplorerFragmentTest extends AppTest {
     private static HttpServer proxy;
     private static final Map<String, AtomicInteger> answered = new ConcurrentHashMap<>();
     private static volatile boolean down;
+    /** When set, each tag count is answered as 12: fewer than one page of 30. */
+    private static volatile boolean few;
 
     private MainActivity main;
 
@@ -73,6 +75,9 @@ public class ExplorerFragmentTest extends AppTest {
             String path = exchange.getRequestURI().toString();
             HttpURLConnection call = (HttpURLConnection) new URL(api.baseUrl() + path.substring(1)).openConnection();
             byte[] body = call.getInputStream().readAllBytes();
+            if (few && path.contains("method=tag_count")) {
+                body = "{\"success\":true,\"count\":\"12\"}".getBytes();
+            }
             exchange.sendResponseHeaders(call.getResponseCode(), body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -93,6 +98,7 @@ public class ExplorerFragmentTest extends AppTest {
     @Before
     public void openExplore() {
         down = false;
+        few = false;
         WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
         dao.deleteNews();
         dao.deleteAllFeatured();
@@ -151,13 +157,13 @@ public class ExplorerFragmentTest extends AppTest {
         assertWorker(shadowOf(main).getNextStartedActivity(), "category", 7, 6);
     }
 
-    /** Mend: the models row hands on the models' page count (48 / 30 = 1), not the actresses' (2). */
+    /** Mend: the models row hands on the models' page count (48 items: 2 pages), not the actresses' (72: 3). */
     @Test
     public void tagRowsOpenWallpaperAndTheirTag() {
-        int[][] rows = {{R.id.mRecyclerTop, R.id.button_load_more_actresses, 2496, 2},
-                {R.id.mRecyclerModels, R.id.button_load_more_models, 2315, 1},
-                {R.id.mRecyclerActors, R.id.button_load_more_actors, 6265, 2},
-                {R.id.mRecyclerSingers, R.id.button_load_more_singers, 1545, 1}};
+        int[][] rows = {{R.id.mRecyclerTop, R.id.button_load_more_actresses, 2496, 3},
+                {R.id.mRecyclerModels, R.id.button_load_more_models, 2315, 2},
+                {R.id.mRecyclerActors, R.id.button_load_more_actors, 6265, 3},
+                {R.id.mRecyclerSingers, R.id.button_load_more_singers, 1545, 2}};
         // The stand-in's sub-categories of each tag's wallpapers.
         List<List<String>> subs = Arrays.asList(Arrays.asList("Actresses"), Arrays.asList("Models"),
                 Arrays.asList("Actors", "Film Actors"), Arrays.asList("Singers"));
@@ -171,6 +177,30 @@ public class ExplorerFragmentTest extends AppTest {
             assertWorker(shadowOf(main).getNextStartedActivity(), "tag", rows[i][2], rows[i][3]);
             main.findViewById(rows[i][1]).performClick();
             assertWorker(shadowOf(main).getNextStartedActivity(), "tag", rows[i][2], rows[i][3]);
+        }
+    }
+
+    /** Mend: a tag of fewer than 30 wallpapers is one page, not none, so its row still loads. */
+    @Test
+    public void tagsUnderOnePageStillLoadTheirRows() {
+        Arrays.stream(ROWS).forEach(this::waitForRow);
+        few = true;
+        WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
+        dao.deleteActresses();
+        dao.deleteModels();
+        dao.deleteActors();
+        dao.deleteSingers();
+        dao.deleteAsian();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRow(R.id.mRecyclerAsian);
+        int[][] rows = {{R.id.mRecyclerTop, R.id.button_load_more_actresses, 2496},
+                {R.id.mRecyclerModels, R.id.button_load_more_models, 2315},
+                {R.id.mRecyclerActors, R.id.button_load_more_actors, 6265},
+                {R.id.mRecyclerSingers, R.id.button_load_more_singers, 1545}};
+        for (int[] row : rows) {
+            waitForRow(row[0]);
+            main.findViewById(row[1]).performClick();
+            assertWorker(shadowOf(main).getNextStartedActivity(), "tag", row[2], 1);
         }
     }
 

@@ -43,8 +43,8 @@ public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private static String TAG = "FADPTER";
     /**
-     * Cell count and position of the "more" cell. With 10, positions 0 to 8 open an image and
-     * position 9 calls the callback.
+     * Most cells shown. The last cell shown (position 9 of a full row) is the "more" cell and calls
+     * the callback; the others open an image.
      */
     private final int limit = 10;
     private Context mContext;
@@ -84,18 +84,17 @@ public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Always reports limit cells, however many items are loaded.
+     * One cell per loaded item, at most limit.
      */
     @Override
     public int getItemCount() {
-        return limit;
+        return Math.min(limit, mWallpaperItems.size());
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Only positions that have an item in the list are bound. Other positions are left as they
-        // were.
+        // Every cell has an item in the list, since the count follows the list.
         if (mWallpaperItems.size() > 0) {
             if (position < mWallpaperItems.size()) {
                 RoomAsian model = mWallpaperItems.get(position);
@@ -154,7 +153,7 @@ public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Keeps the caller's list itself and redraws every cell. The item count stays at limit.
+     * Keeps the caller's list itself and redraws every cell. At most limit items are shown.
      */
     public void setmWallpaperList(List<RoomAsian> mWallpaperItems) {
         this.mWallpaperItems = mWallpaperItems;
@@ -186,7 +185,7 @@ public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             switch (v.getId()) {
                 case R.id.card:
                     // The "more" cell hands off to the callback rather than opening an image.
-                    if (getAdapterPosition() == (limit - 1)) {
+                    if (getAdapterPosition() == (getItemCount() - 1)) {
                         mCallback.openMoreActress(6);
                     } else {
                         // The bitmap shown in the cell becomes the shared image for the

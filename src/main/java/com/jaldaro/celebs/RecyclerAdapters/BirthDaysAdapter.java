@@ -131,10 +131,10 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.card:
-                    // This read sits outside the try, so an exception here is not caught below.
-                    String name = mRoomModelsItems.get(getAdapterPosition()).getName();
-
                     try {
+                        // getAdapterPosition is -1 while an update is pending; the read then
+                        // throws into the catch below.
+                        String name = mRoomModelsItems.get(getAdapterPosition()).getName();
                         Intent categories = new Intent(mContext, MainWorker.class);
                         // MainWorker receives a search request for page 1, sorted newest first,
                         // using the name as both title and search term.
@@ -145,7 +145,7 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         categories.putExtra("sort_type", "newest");
                         mContext.startActivity(categories);
                     } catch (Exception e) {
-                        // Any failure to start the activity is only logged.
+                        // Any failure to read the name or start the activity is only logged.
                         Log.d(TAG, "onClick: " + e.getMessage());
                     }
                     break;

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Position 0 is always the tag header and every other position is an article card: row p shows
@@ -89,12 +90,12 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The reported insert position is the index within mTags, not within the article list that
-     * getItemCount counts.
+     * The tags belong to the header (row 0), not to rows of their own, so only the header is
+     * refreshed.
      */
     private void addTag(TagRoom tag) {
         mTags.add(tag);
-        notifyItemInserted(mTags.size() - 1);
+        notifyItemChanged(0);
     }
 
     private Article getItem(int position) {
@@ -110,7 +111,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Log.d(TAG, "remove: pos" + position);
         if (position > -1) {
             mArticleItems.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + 1);
             notifyItemRangeChanged(position, getItemCount());
             Log.d(TAG, "remove: neww sz" + mArticleItems.size());
         }
@@ -174,20 +175,21 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * @param from a yyyy-MM-dd-hh.mm.ss string
+     * @param from a yyyy-MM-dd-HH.mm.ss string, in UTC
      * @return a string formatted in the desired way
      * @throws ParseException
      */
     public static String formatToYesterdayOrToday(String from) throws ParseException {
-        // A string that fails to parse is only logged. date then stays null, and setTime throws a
-        // NullPointerException, which the ParseException catch in the caller does not take.
+        // A string that fails to parse is logged and its ParseException passed on to the caller.
         Date date = null;
         try {
-            // "hh" is the 12-hour field and no AM/PM field is parsed, so afternoon hours depend on
-            // lenient parsing.
-            date = new SimpleDateFormat("yyyy-MM-dd-hh.mm.ss").parse(from);
+            // The time is UTC (its "Z" was cut off by the caller) on the 24-hour clock.
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            date = utc.parse(from);
         } catch (Exception e) {
             Log.d(TAG, "formatToYesterdayOrToday: " + e.getMessage());
+            throw e;
         }
 
         Calendar smsTime = Calendar.getInstance();
@@ -199,7 +201,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // together with DAY_OF_YEAR below.
         yesterday.add(Calendar.DATE, -1);
 
-        DateFormat timeFormatter = new SimpleDateFormat("hh:mm");
+        DateFormat timeFormatter = new SimpleDateFormat("HH:mm");
         DateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd-hh.mm");
 
         // Both sides use the default time zone, so "Today" means today on the device clock.
@@ -215,12 +217,11 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else {
             Log.d(TAG, "formatToYesterdayOrToday: " + sdf2.format(date));
-            // Date.toString has the form "EEE MMM dd HH:mm:ss zzz yyyy". When the zone prints as a
-            // GMT offset, everything from "GMT" on is cut, including the year. A named zone is
-            // kept in full.
+            // Date.toString has the form "EEE MMM dd HH:mm:ss zzz yyyy". When the zone prints as
+            // GMT or a GMT offset, that zone is cut and the year kept. A named zone is kept in full.
             String s = smsTime.getTime().toString();
             if (s.contains("GMT"))
-                s = s.split("GMT")[0];
+                s = s.replaceAll("GMT\\S* ", "");
             return s;
         }
 
@@ -273,9 +274,9 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         mholder.mPublisher.setVisibility(View.GONE);
                     }
-                    // "YYYY-MM-DDThh:mm:ssZ" becomes "YYYY-MM-DD-hh.mm.ss". A value without "T",
-                    // or with fewer than three time parts, throws ArrayIndexOutOfBoundsException,
-                    // which is not caught here.
+                    // "YYYY-MM-DDThh:mm:ssZ" becomes "YYYY-MM-DD-hh.mm.ss". A null value, one without
+                    // "T" or with fewer than three time parts, or one that does not parse leaves
+                    // the date empty.
                     try {
                         String date = article.getPublishedAt();
                         String[] dateTime = date.split("T");
@@ -287,8 +288,9 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         toParse = toParse.replace("Z", "");
                         Log.d(TAG, "onBindViewHolder: " + toParse);
                         mholder.mDatePublished.setText(formatToYesterdayOrToday(toParse));
-                    } catch (ParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                        mholder.mDatePublished.setText("");
                     }
                     Log.d(TAG, "onBindViewHolder: " + article.getUrlToImage());
                 } else Log.d(TAG, "onBindViewHolder: null arraylist");

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows one card per RoomNews item. setmWallpaperList replaces the list wholesale, and a card
@@ -139,8 +140,8 @@ public class NewsFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder1.mPublisher.setVisibility(View.GONE);
             }
 
-            // publishedAt must be non-null and hold a "T" followed by hh:mm:ss. Only
-            // ParseException is caught here, so any other format failure escapes this method.
+            // publishedAt must be non-null and hold a "T" followed by hh:mm:ss. Any other value,
+            // or one that does not parse, leaves the date empty.
             try {
                 // Turn "date'T'hh:mm:ssZ" into "date-hh.mm.ss"
                 String x = mWallpaperItem.publishedAt;
@@ -163,8 +164,9 @@ public class NewsFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 holder1.mDatePublished.setText(formatToYesterdayOrToday(newTime));
 
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                holder1.mDatePublished.setText("");
             }
             Log.d(TAG, "onBindViewHolder: " + mWallpaperItem.urlToImage);
 
@@ -187,16 +189,20 @@ public class NewsFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Returns "Today hh:mm", "Yesterday hh:mm", or else Date.toString() cut off before "GMT". The
-     * input must match the pattern built in onBindViewHolder.
+     * Returns "Today HH:mm", "Yesterday HH:mm", or else Date.toString() without a GMT zone. The
+     * input must match the pattern built in onBindViewHolder and is a UTC time; a string that does
+     * not parse throws its ParseException.
      */
     public static String formatToYesterdayOrToday(String date) throws ParseException {
 
         Date dateTime = null;
         try {
-            dateTime = new SimpleDateFormat("yyyy-MM-dd-hh.mm.ss").parse(date);
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            dateTime = utc.parse(date);
         } catch (Exception e) {
             Log.d(TAG, "formatToYesterdayOrToday: " + e.getMessage());
+            throw e;
         }
 
         Calendar today = Calendar.getInstance();
@@ -208,7 +214,7 @@ public class NewsFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // correctly falls in the previous year.
         yesterday.add(Calendar.DATE, -1);
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         String date_to_string = dateFormat.format(dateTime);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd-hh.mm");
 
@@ -221,12 +227,11 @@ public class NewsFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             String gmtFormat = dateFormat1.format(dateTime);
             Log.d(TAG, "formatToYesterdayOrToday: " + gmtFormat);
-            // Date.toString() gives "EEE MMM dd HH:mm:ss zzz yyyy". When the zone prints as GMT,
-            // everything from "GMT" on is dropped, including the year.
+            // Date.toString() gives "EEE MMM dd HH:mm:ss zzz yyyy". When the zone prints as GMT
+            // or a GMT offset, that zone is dropped and the year kept.
             String finalDate = dateP.getTime().toString();
             if (finalDate.contains("GMT")) {
-                String[] parts1 = finalDate.split("GMT");
-                finalDate = parts1[0];
+                finalDate = finalDate.replaceAll("GMT\\S* ", "");
             }
             return finalDate;
         }

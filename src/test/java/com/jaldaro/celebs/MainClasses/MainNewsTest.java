@@ -14,14 +14,20 @@ import com.jaldaro.celebs.AppTest;
 import com.jaldaro.celebs.Constants.Constants;
 import com.jaldaro.celebs.Models.Article;
 import com.jaldaro.celebs.R;
+import com.jaldaro.celebs.RecyclerAdapters.MainNewsWorkerAdapter;
 import com.jaldaro.celebs.RetroLink.Builder;
 import com.jaldaro.celebs.RetroLink.CallApi;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +81,35 @@ public class MainNewsTest extends AppTest {
 
         shadowOf(news).clickMenuItem(android.R.id.home);
         assertTrue(news.isFinishing());
+    }
+
+    /**
+     * Mend: each UTC time shows in the device's zone, on the 24-hour clock; an article whose date
+     * is missing or does not parse shows no date.
+     */
+    @Test
+    public void showsLocalTimesAndNoBadDates() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            MainNews news = Robolectric.buildActivity(MainNews.class, new Intent().putExtra("NEWS_KEY", "entertainment news")).setup().get();
+            RecyclerView list = news.findViewById(R.id.news_recycler);
+            Article[] articles = articles("entertainment news");
+            idleUntil(() -> list.getAdapter().getItemCount() == articles.length + 1);
+            for (int i = 0; i < articles.length; i++) {
+                String local = DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(articles[i].getPublishedAt()).atZone(ZoneId.of("Asia/Kolkata")));
+                String shown = ((TextView) row(list, i + 1).findViewById(R.id.published_on)).getText().toString();
+                assertTrue(shown + " at " + local, shown.contains(local));
+            }
+            ((MainNewsWorkerAdapter) list.getAdapter()).addAll(new Gson().fromJson("[{\"source\":{\"name\":\"news.com\"},\"title\":\"a\"},"
+                    + "{\"source\":{\"name\":\"news.com\"},\"title\":\"b\",\"publishedAt\":\"2024-06-01\"},"
+                    + "{\"source\":{\"name\":\"news.com\"},\"title\":\"c\",\"publishedAt\":\"01.06.2024T10:00:00Z\"}]", Article[].class));
+            for (int i = 1; i <= 3; i++) {
+                assertEquals("", ((TextView) row(list, articles.length + i).findViewById(R.id.published_on)).getText().toString());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.jaldaro.celebs.MainClasses.MainNews;
 import com.jaldaro.celebs.MainClasses.MainWorker;
 import com.jaldaro.celebs.MainClasses.SortClass;
 import com.jaldaro.celebs.R;
+import com.jaldaro.celebs.Room.RoomAsian;
+import com.jaldaro.celebs.Room.RoomNews;
 import com.jaldaro.celebs.Room.WallpaperDatabase;
 import com.jaldaro.celebs.Room.WallpaperRoomDao;
 import com.jaldaro.celebs.api.ApiServer;
@@ -32,10 +34,14 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -188,6 +194,69 @@ public class ExplorerFragmentTest extends AppTest {
         assertEquals(MainWorker.class.getName(), search.getComponent().getClassName());
         assertEquals("search", search.getStringExtra("method"));
         assertEquals(term, search.getStringExtra("search_term"));
+    }
+
+    /** Mend: a row of three wallpapers has three cells, the last the "more" cell. */
+    @Test
+    public void asianRowOfThreeEndsInMoreCell() {
+        waitForRow(R.id.mRecyclerAsian);
+        WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
+        dao.deleteAsian();
+        for (String id : new String[]{"1001", "1002", "1003"}) {
+            dao.insertAsian(new RoomAsian(id, "full" + id, "thumb" + id, "Asian", "1", "1080", "1920", "1", "jpg", "user", "asian"));
+        }
+        idleUntil(() -> ((RecyclerView) main.findViewById(R.id.mRecyclerAsian)).getAdapter().getItemCount() == 3);
+        View more = cell(R.id.mRecyclerAsian, 2);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.more_wallpapers).getVisibility());
+        more.performClick();
+        assertEquals("search", shadowOf(main).getNextStartedActivity().getStringExtra("method"));
+    }
+
+    /** Mend: a birthday tapped while the row's update is pending neither crashes nor opens a search. */
+    @Test
+    public void birthdayTappedDuringUpdateIsIgnored() {
+        View first = cell(R.id.mRecyclerBirthDays, 0);
+        ((RecyclerView) main.findViewById(R.id.mRecyclerBirthDays)).getAdapter().notifyDataSetChanged();
+        first.performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * Mend: the news row shows each UTC time in the device's zone, on the 24-hour clock, and a
+     * date that is missing or does not parse as no date.
+     */
+    @Test
+    public void newsRowShowsLocalTimesAndNoBadDates() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            // After the second news answer (see locationStoredThenNewsFetchedAgain) has replaced the rows.
+            idleUntil(() -> answered("/news/everything") == 2);
+            long settled = System.currentTimeMillis() + 500;
+            idleUntil(() -> System.currentTimeMillis() > settled);
+            WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
+            String[] bad = {null, "2024-06-01", "01.06.2024T10:00:00Z"};
+            for (int i = 0; i < bad.length; i++) {
+                dao.insertNews(new RoomNews("author", "Bad date " + i, "text", "http://news/" + i, null, bad[i], "news.com"));
+            }
+            RecyclerView row = main.findViewById(R.id.mRecyclerFeatured);
+            int count = Integer.parseInt(stored("SELECT COUNT(*) FROM roomnews WHERE title <> ?", "")); // every row
+            idleUntil(() -> row.getAdapter().getItemCount() == count);
+            for (int i = 0; i < count; i++) {
+                View card = cell(R.id.mRecyclerFeatured, i);
+                String title = ((TextView) card.findViewById(R.id.news_title)).getText().toString();
+                String shown = ((TextView) card.findViewById(R.id.published_on)).getText().toString();
+                if (title.startsWith("Bad date")) {
+                    assertEquals("", shown);
+                } else {
+                    String local = DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(stored(
+                            "SELECT publishedAt FROM roomnews WHERE title = ?", title)).atZone(ZoneId.of("Asia/Kolkata")));
+                    assertTrue(shown + " at " + local, shown.contains(local));
+                }
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

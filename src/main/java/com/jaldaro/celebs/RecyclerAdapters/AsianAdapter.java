@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for a fixed number of RoomAsian thumbnail cells. The last cell is dimmed, shows the
+ * Adapter for up to a fixed number of RoomAsian thumbnail cells. The last cell is dimmed, shows the
  * "more" label, and opens a fuller list through the callback instead of a single image.
  */
 public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -193,9 +193,8 @@ public class AsianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         Bitmap bitmap = null;
                         try {
                             if (mWallpaperRoomAsianView.getDrawable() != null) {
-                                // A drawable that is not a BitmapDrawable makes this cast throw.
-                                // That lands in the catch below, and nothing is launched.
-                                bitmap = ((BitmapDrawable) mWallpaperRoomAsianView.getDrawable()).getBitmap();
+                                // Any drawable, bitmap or not, gives the shared image.
+                                bitmap = drawableToBitmap(mWallpaperRoomAsianView.getDrawable());
                             }
 
                             Intent i = new Intent(mContext, ImageInFull.class);

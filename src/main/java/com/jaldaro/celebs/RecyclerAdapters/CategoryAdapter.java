@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a fixed grid of ten thumbnails from RoomFeatured items. The last cell doubles as a "more"
+ * Shows up to ten thumbnails from RoomFeatured items. The last cell doubles as a "more"
  * entry that calls OpenMoreActress instead of opening the image.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -87,11 +87,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     /**
-     * Always 10, so positions past the end of the list are still created and bound.
+     * One cell per item, at most 10.
      */
     @Override
     public int getItemCount() {
-        return limit;
+        return Math.min(limit, mWallpaperItems.size());
     }
 
     @Override
@@ -99,9 +99,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         //check if the population is enough
 
         if (mWallpaperItems.size() > 0) {
-            // Positions at or beyond the list size are left untouched. With fewer than ten items
-            // those cells show an empty or recycled view, and the "more" cell only appears once
-            // the list holds ten or more.
+            // The count follows the list, so every cell has an item; the last is the "more" cell.
             if(position<mWallpaperItems.size()){
                 RoomFeatured mRoomFeatured = mWallpaperItems.get(position);
                 mViewHolder vh = (mViewHolder) holder;
@@ -191,15 +189,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             if (view.getId() == R.id.card) {
                 //if the item at the last index is clicked, hand over to the callback to show more
-                if(getAdapterPosition()== 9) {
-                    // Reached only for position 9, which is the last cell only while limit is 10.
+                if(getAdapterPosition()== getItemCount() - 1) {
+                    // The last cell, the one tinted in onBindViewHolder.
                     mCallback.openMoreActress(8);
                 }else{
                     Bitmap currentBitmap = null;
                     try {
-                        // The cast assumes the image holds a BitmapDrawable. Any other drawable
-                        // type throws into the catch, and nothing opens.
-                        currentBitmap = mWallpaperRoomFeaturedView.getDrawable() != null ? ((BitmapDrawable) mWallpaperRoomFeaturedView.getDrawable()).getBitmap() : null;
+                        // Any drawable, bitmap or not, gives the shared image.
+                        currentBitmap = mWallpaperRoomFeaturedView.getDrawable() != null ? drawableToBitmap(mWallpaperRoomFeaturedView.getDrawable()) : null;
                         // getAdapterPosition returns -1 while an update is pending. The list
                         // lookup then throws and is caught below.
                         Intent mIntent = new Intent(mContext, ImageInFull.class);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,8 +57,8 @@ public abstract class CelebRowAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        // Always limit, whatever the list size; cells beyond the list stay unbound.
-        return limit;
+        // One cell per item, at most limit.
+        return Math.min(limit, mWallpaperItems.size());
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class CelebRowAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         return new mViewHolder(view);
     }
 
-    /** Keeps the caller's list itself and redraws; the count stays at limit. */
+    /** Keeps the caller's list itself and redraws; at most limit items are shown. */
     public void setWallpaperList(List<T> wallpaperItems) {
         this.mWallpaperItems = wallpaperItems;
         notifyDataSetChanged();
@@ -114,12 +113,12 @@ public abstract class CelebRowAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 mCallback.openMoreActress(mMoreCode);
                 return;
             }
-            // As in SIngersAdapter, any failure (no BitmapDrawable, position -1, a context that is
-            // not an AppCompatActivity) is only logged and nothing opens.
+            // As in SIngersAdapter, any failure (position -1, a context that is not an
+            // AppCompatActivity) is only logged and nothing opens.
             try {
                 Bitmap image_bitmap = null;
                 if (mWallpaperView.getDrawable() != null) {
-                    image_bitmap = ((BitmapDrawable) mWallpaperView.getDrawable()).getBitmap();
+                    image_bitmap = SIngersAdapter.drawableToBitmap(mWallpaperView.getDrawable());
                 }
                 Intent intent = new Intent(mContext, ImageInFull.class);
                 String[] values = extras(mWallpaperItems.get(getAdapterPosition()));

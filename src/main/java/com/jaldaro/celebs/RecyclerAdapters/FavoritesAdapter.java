@@ -145,9 +145,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (view.getId() == R.id.card) {
                 Bitmap currentBitmap = null;
                 try {
-                    // Assumes the image holds a BitmapDrawable. Any other type throws into the
-                    // catch, and nothing opens.
-                    currentBitmap = mImage.getDrawable() != null ? ((BitmapDrawable) mImage.getDrawable()).getBitmap() : null;
+                    // Any drawable, bitmap or not, gives the shared image.
+                    currentBitmap = mImage.getDrawable() != null ? drawableToBitmap(mImage.getDrawable()) : null;
 
                     Intent mIntent = new Intent(mContext, ImageInFull.class);
                     // A pending update makes getAdapterPosition return -1. The lookup then throws

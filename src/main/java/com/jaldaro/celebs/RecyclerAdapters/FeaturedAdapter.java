@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a fixed strip of ten featured thumbnails. The tenth cell is a "more" tile that calls the
+ * Shows a strip of up to ten featured thumbnails. The tenth cell is a "more" tile that calls the
  * callback instead of opening an image.
  */
 public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -103,18 +103,17 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Always ten rows, whatever the list holds. Rows past the end of the list keep their inflated
-     * layout without an image.
+     * One row per item, at most ten.
      */
     @Override
     public int getItemCount() {
-        return limit;
+        return Math.min(limit, mWallpaperItems.size());
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Protects against the list being shorter than the fixed count of ten.
+        // The count follows the list, so every row has an item.
         if (mWallpaperItems.size() > 0) {
 
             if (position < mWallpaperItems.size()) {
@@ -209,10 +208,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         Bitmap drawable = null;
                         try {
-                            // The cast assumes a BitmapDrawable. Any other drawable type throws,
-                            // the catch below handles it, and nothing opens.
+                            // Any drawable, bitmap or not, gives the shared image.
                             if (mWallpaperView.getDrawable() != null) {
-                                drawable = ((BitmapDrawable) mWallpaperView.getDrawable()).getBitmap();
+                                drawable = drawableToBitmap(mWallpaperView.getDrawable());
                             }
 
 

@@ -73,9 +73,9 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     public MainNewsWorkerAdapter(Context mContext, TagClicked tagClickedInterface) {
-        // With stable ids on, getItemId returns the position, so an id moves to another item
-        // whenever rows are inserted or removed before it.
-        setHasStableIds(true);
+        // getItemId returns the position, so an id moves to another item whenever rows are
+        // inserted or removed before it; stable ids therefore stay off.
+        setHasStableIds(false);
         Log.d(TAG, "MainWorkerAdapter: ");
         this.mContext = mContext;
         mTagCloud = new ArrayList<>();

@@ -62,9 +62,9 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private ArrayList<String> mTagCloud;
     private TagClicked tagClickedInterface;
     public MainWorkerAdapter(Context context,RetryPaging retryPaging,TagClickedInterface mTagListener,TagClicked tagClicked) {
-        // With stable ids on, RecyclerView matches rows by getItemId, and getItemId returns the
-        // position itself.
-        setHasStableIds(true);
+        // getItemId returns the position itself, which moves to another item when rows shift, so
+        // stable ids stay off.
+        setHasStableIds(false);
         Log.d(TAG, "MainWorkerAdapter: ");
         mContext = context;
         mTagCloud = new ArrayList<>();
@@ -117,7 +117,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Log.d(TAG, "remove: pos"+position);
         if (position > -1) {
             mWallpaperItems.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRemoved(position + 1);
             // Rebinds every row from the removed position onward, because their positions, and so
             // their ids, shifted down by one.
             notifyItemRangeChanged(position,getItemCount());
@@ -345,9 +345,8 @@ public void addLoading() {
                 try {
                     Bitmap bitmap = null;
                     if (mImage.getDrawable() != null) {
-                        // A drawable that is not a BitmapDrawable throws here, and the click ends
-                        // in the catch below with only a log line.
-                        bitmap = ((BitmapDrawable) mImage.getDrawable()).getBitmap();
+                        // Any drawable, bitmap or not, gives the shared image.
+                        bitmap = drawableToBitmap(mImage.getDrawable());
                     }
                     Log.d(TAG, "onClick: " + getAdapterPosition());
                     Intent intent = new Intent(mContext, ImageInFull.class);

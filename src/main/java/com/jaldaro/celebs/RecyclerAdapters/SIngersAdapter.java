@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Always shows ten cells. Cell 9 is a "more" tile that opens the full category through the
+ * Shows one cell per item, at most ten. Cell 9 is a "more" tile that opens the full category through the
  * callback instead of a single image.
  */
 public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -74,7 +74,7 @@ public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Appends the item and notifies only its position. The reported count stays fixed at limit.
+     * Appends the item and notifies only its position. The count follows the list up to limit.
      */
     public void add(RoomSingers wallpaperItem) {
         mWallpaperItems.add(wallpaperItem);
@@ -83,16 +83,14 @@ public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Always reports limit (10), whatever the list size. Cells beyond the list are left
-        // unbound.
-        return limit;
+        // One cell per item, at most limit (10).
+        return Math.min(limit, mWallpaperItems.size());
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Both checks are needed because the count does not track the list. A short list would
-        // otherwise throw on get(position).
+        // The count follows the list, so every cell has an item.
         if (mWallpaperItems.size() > 0 && position < mWallpaperItems.size()) {
 
             final RoomSingers mWallpaperItem = mWallpaperItems.get(position);
@@ -161,9 +159,8 @@ public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 try {
                     Bitmap image_bitmap = null;
                     if (mWallpaperView.getDrawable() != null) {
-                        // This cast assumes a BitmapDrawable. Any other drawable throws
-                        // ClassCastException, which the catch logs, and nothing opens.
-                        image_bitmap = ((BitmapDrawable) mWallpaperView.getDrawable()).getBitmap();
+                        // Any drawable, bitmap or not, gives the shared image.
+                        image_bitmap = drawableToBitmap(mWallpaperView.getDrawable());
                     }
                     Intent intent = new Intent(mContext, ImageInFull.class);
                     // A position of -1 during layout changes makes get() throw. The catch logs it

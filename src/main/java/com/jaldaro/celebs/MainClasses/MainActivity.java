@@ -436,13 +436,14 @@ public class MainActivity extends AppCompatActivity {
                         final List<SubList> subCategories = r.getSubCategories();
                         Log.d(TAG, "onResponse: ");
                         new Handler();
-                        // Show the suggestions, then cache the list in the database off the main thread
+                        // Show the suggestions on the main thread, then cache the list in the database
+                        // off it
                         Runnable subListInsert = new Runnable() {
                             int index;
 
                             @Override
                             public void run() {
-                                loadArrayAdapter(subCategories);
+                                runOnUiThread(() -> loadArrayAdapter(subCategories));
 
                                 for (index = 0; index < subCategories.size(); index++) {
                                     // Rows are inserted one at a time in response order.

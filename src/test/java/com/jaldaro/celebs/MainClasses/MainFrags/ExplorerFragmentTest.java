@@ -46,6 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -104,7 +105,6 @@ public class ExplorerFragmentTest extends AppTest {
     @Before
     public void openExplore() {
         down = false;
-        few = false;
         WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
         dao.deleteNews();
         dao.deleteAllFeatured();
@@ -115,6 +115,11 @@ public class ExplorerFragmentTest extends AppTest {
         dao.deleteAsian();
         answered.clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void realTagCounts() {
+        few = false;
     }
 
     @Test
@@ -191,13 +196,7 @@ public class ExplorerFragmentTest extends AppTest {
     public void tagsUnderOnePageStillLoadTheirRows() {
         Arrays.stream(ROWS).forEach(this::waitForRow);
         few = true;
-        WallpaperRoomDao dao = WallpaperDatabase.getDatabase(RuntimeEnvironment.getApplication()).wallpaperRoomDao();
-        dao.deleteActresses();
-        dao.deleteModels();
-        dao.deleteActors();
-        dao.deleteSingers();
-        dao.deleteAsian();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openExplore();
         waitForRow(R.id.mRecyclerAsian);
         int[][] rows = {{R.id.mRecyclerTop, R.id.button_load_more_actresses, 2496},
                 {R.id.mRecyclerModels, R.id.button_load_more_models, 2315},

@@ -20,7 +20,7 @@ public class CelebSplash extends AppCompatActivity {
     private Bundle args;
 
 
-    private String key1;
+    private String keyExtra;
     private static final  String TAG = "SPLASH";
 
 
@@ -41,9 +41,9 @@ public class CelebSplash extends AppCompatActivity {
         // Extras can be null when launched with none, so the null check must come before the key
         // lookup.
         if (args != null && !args.isEmpty() && args.containsKey("key")) {
-            key1 = getIntent().getStringExtra("key");
+            keyExtra = getIntent().getStringExtra("key");
             Log.d(TAG, "onCreate: processing intent");
-            // The value is copied into key1 before it is cleared, so later getIntent() reads in
+            // The value is copied into keyExtra before it is cleared, so later getIntent() reads in
             // this activity no longer see it.
             getIntent().removeExtra("key");
 
@@ -89,8 +89,8 @@ public class CelebSplash extends AppCompatActivity {
                 Intent intent = new Intent(CelebSplash.this, MainActivity.class);
 
                 // An empty key is treated the same as a missing one and is not forwarded.
-                if (key1 != null && !key1.isEmpty()) {
-                    intent.putExtra("key", key1);
+                if (keyExtra != null && !keyExtra.isEmpty()) {
+                    intent.putExtra("key", keyExtra);
                 } else { Log.d(TAG, "run: no key"); }
                 // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity in the task and
                 // removes activities above it, instead of stacking a new copy.

@@ -74,7 +74,7 @@ public class CelebSplash extends AppCompatActivity {
 
 
     private void initBottomText() {
-        TextView bottomText = (TextView) findViewById(R.id.splash_title);
+        TextView bottomText = findViewById(R.id.splash_title);
         if (bottomText != null) {
             bottomText.setText(getResources().getString(R.string.app_name));
             bottomText.setTextColor(getResources().getColor(R.color.white));

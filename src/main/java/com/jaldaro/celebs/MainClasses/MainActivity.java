@@ -327,8 +327,8 @@ public class MainActivity extends AppCompatActivity {
      * Reads randomPage, which getFeatured sets just before calling this.
      */
     private void callFeatured() {
-        Call<FeaturedModel> categoryCountCall = callApi.getFeatured("f81172a504b5e8b71f2512e91df51b2c", "category", "3", 7, randomPage);
-        categoryCountCall.enqueue(new Callback<FeaturedModel>() {
+        Call<FeaturedModel> featuredCall = callApi.getFeatured("f81172a504b5e8b71f2512e91df51b2c", "category", "3", 7, randomPage);
+        featuredCall.enqueue(new Callback<FeaturedModel>() {
             @Override
             public void onResponse(Call<FeaturedModel> call, Response<FeaturedModel> response) {
                 if (response.isSuccessful()) {

@@ -63,7 +63,7 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
     private static final String TAG = "MWRKER";
 
     @BindView(R.id.recycler_tags)
-    RecyclerView mRecyClerTags;
+    RecyclerView mRecyclerTags;
     @BindView(R.id.mRecyclerMainLoader)
     RecyclerView mRecyclerMainLoader;
     @BindView(R.id.spin_kit)

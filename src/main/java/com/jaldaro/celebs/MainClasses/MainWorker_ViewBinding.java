@@ -35,7 +35,7 @@ public class MainWorker_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerMainLoader = Utils.findRequiredViewAsType(source, R.id.mRecyclerMainLoader, "field 'mRecyclerMainLoader'", RecyclerView.class);
-    target.mRecyClerTags = Utils.findRequiredViewAsType(source, R.id.recycler_tags, "field 'mRecyClerTags'", RecyclerView.class);
+    target.mRecyclerTags = Utils.findRequiredViewAsType(source, R.id.recycler_tags, "field 'mRecyclerTags'", RecyclerView.class);
     target.mSpinLoader = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'mSpinLoader'", SpinKitView.class);
     target.mErrorlayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorlayout'", RelativeLayout.class);
     target.mErrorTxtReason = Utils.findRequiredViewAsType(source, R.id.error_txt_reason, "field 'mErrorTxtReason'", TextView.class);
@@ -55,7 +55,7 @@ public class MainWorker_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mRecyclerMainLoader = null;
-    target.mRecyClerTags = null;
+    target.mRecyclerTags = null;
     target.mSpinLoader = null;
     target.mErrorlayout = null;
     target.mErrorTxtReason = null;

@@ -167,7 +167,7 @@ public class MainWorker extends AppCompatActivity implements RetryPaging,TagClic
                 // View type 0 takes one of the 3 columns. Every other view type fills the whole
                 // row.
                 switch(mAdapter.getItemViewType(position)){
-                    case 0:return 1;
+                    case MainWorkerAdapter.TYPE_WALLPAPERS:return 1;
                     default:
                         return 3;
 

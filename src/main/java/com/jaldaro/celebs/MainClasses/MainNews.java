@@ -72,7 +72,7 @@ public class MainNews extends AppCompatActivity implements TagClicked {
         mSpinLoader.animate().alpha(1.0f);
         mSpinLoader.setVisibility(View.VISIBLE);
 
-        callApiNews.getNews(key_news,getYesterdayDateString() + "","relevancy","YOUR_NEWS_API_KEY").enqueue(new Callback<NewsFeed>() {
+        callApiNews.getNews(key_news,getYesterdayDateString(),"relevancy","YOUR_NEWS_API_KEY").enqueue(new Callback<NewsFeed>() {
             @Override
             public void onResponse(Call<NewsFeed> call, Response<NewsFeed> response) {
                 if(response.isSuccessful()){

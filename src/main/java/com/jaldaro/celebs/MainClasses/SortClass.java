@@ -440,10 +440,10 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
      * country group.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()){
             case R.id.actors_check:{
-                if (b){
+                if (isChecked){
                     if (mActressesCheck.isChecked()){
                         mActressesCountryHolder.animate().alpha(0.0f);
                         mActressesCountryHolder.setVisibility(View.INVISIBLE);
@@ -482,7 +482,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
                 break;
             }
             case R.id.actresses_check:{
-                if (b){
+                if (isChecked){
                     isActressesChecked = true;
                     isFilterInitiated = true;
                    // The actresses group list is fetched only when actresses is checked alone;
@@ -530,7 +530,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
                 break;
             }
             case R.id.models_check:{
-                if (b){
+                if (isChecked){
 
 
                     if (mActorsCheck.isChecked()){
@@ -578,7 +578,7 @@ public class SortClass extends AppCompatActivity implements View.OnClickListener
                 break;
             }
             case R.id.singers_check:{
-                if (b){
+                if (isChecked){
                     if (mActorsCheck.isChecked()){
                         mChooseActorsCountryHolder.animate().alpha(0.1f);
                         mChooseActorsCountryHolder.setVisibility(View.INVISIBLE);

@@ -208,11 +208,11 @@ public class ImageInFull extends AppCompatActivity
             @Override
             public void onResponse(Call<TagModel> call, Response<TagModel> response) {
                 if (response.isSuccessful()) {
-                    TagModel response2 = response.body();
-                    if (response2 != null && response2.getSuccess()) {
+                    TagModel tagModel = response.body();
+                    if (tagModel != null && tagModel.getSuccess()) {
                         // mTagList stays null until a successful response with success set. After
                         // that it feeds favorites and the details panel.
-                        mTagList=response2.getTags();
+                        mTagList=tagModel.getTags();
                         for(int i=0;i<mTagList.size();i++) {
                             wallpaperRoomDao.insertTag(new TagRoom(mTagList.get(i).getId(),mTagList.get(i).getName()));
                         }

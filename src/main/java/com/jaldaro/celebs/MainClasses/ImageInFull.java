@@ -721,7 +721,7 @@ public class ImageInFull extends AppCompatActivity
     }
 
     private void initWallPaper() {
-        int WALLPAPER_ID = 0;
+        int wallpaperId = 0;
         ImageSize dimensions = null;
 
 
@@ -730,17 +730,17 @@ public class ImageInFull extends AppCompatActivity
         if (Integer.valueOf(width) > 0 && Integer.valueOf(height) > 0)
             dimensions = new ImageSize(Integer.valueOf(width), Integer.valueOf(height));
         Log.d(TAG, "initWallPaper: " + img_id);
-        WALLPAPER_ID = Integer.valueOf(img_id);
+        wallpaperId = Integer.valueOf(img_id);
 
         // sub_category must be non-null at this point. An empty name becomes "Celebrity " plus the
         // id, for example "Celebrity 42" for id 42.
         if (sub_category.length() == 0) {
-            sub_category = "Celebrity " + WALLPAPER_ID;
+            sub_category = "Celebrity " + wallpaperId;
         }
 
         Log.d(TAG, "wallpaper url: " + url);
         mWallpaper = (Wallpaper.Builder()
-                .id(WALLPAPER_ID)
+                .id(wallpaperId)
                 .subCategory(sub_category)
                 .author(user_name)
                 .url(url)

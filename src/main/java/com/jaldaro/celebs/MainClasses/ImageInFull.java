@@ -126,7 +126,7 @@ public class ImageInFull extends AppCompatActivity
     @BindView(R.id.progress)
     ProgressBar mProgress;
     @BindView(R.id.progresscntner)
-    RelativeLayout mProgressCntner;
+    RelativeLayout mProgressContainer;
     @BindView(R.id.progressUpdate)
     TextView mProgressUpdate;
 
@@ -505,7 +505,7 @@ public class ImageInFull extends AppCompatActivity
                 if (mTooltip != null)
                     mTooltip.dismiss();
                 // A reload is allowed only while the progress container is hidden.
-                if (mProgressCntner.getVisibility() == View.GONE)
+                if (mProgressContainer.getVisibility() == View.GONE)
                     loadWallpaper(mWallpaper.getUrlImage());
                 break;
             case R.id.menu_favorite:

@@ -52,7 +52,7 @@ public class ImageInFull_ViewBinding implements Unbinder {
     target.mMenuShare = Utils.findRequiredViewAsType(source, R.id.menu_share, "field 'mMenuShare'", ImageView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     target.mSlidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'mSlidingLayout'", SlidingUpPanelLayout.class);
-    target.mProgressCntner = Utils.findRequiredViewAsType(source, R.id.progresscntner, "field 'mProgressCntner'", RelativeLayout.class);
+    target.mProgressContainer = Utils.findRequiredViewAsType(source, R.id.progresscntner, "field 'mProgressContainer'", RelativeLayout.class);
     target.mProgressUpdate = Utils.findRequiredViewAsType(source, R.id.progressUpdate, "field 'mProgressUpdate'", TextView.class);
     target.mCircularProgress = Utils.findRequiredViewAsType(source, R.id.circular_progress, "field 'mCircularProgress'", CircularProgressIndicator.class);
   }
@@ -84,7 +84,7 @@ public class ImageInFull_ViewBinding implements Unbinder {
     target.mMenuShare = null;
     target.mRecyclerView = null;
     target.mSlidingLayout = null;
-    target.mProgressCntner = null;
+    target.mProgressContainer = null;
     target.mProgressUpdate = null;
     target.mCircularProgress = null;
   }

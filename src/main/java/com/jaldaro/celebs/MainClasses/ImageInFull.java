@@ -814,9 +814,7 @@ public class ImageInFull extends AppCompatActivity
     public int getImage(String imageName) {
 
         // Returns 0 when no drawable has that name.
-        int drawableResourceId = this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
-
-        return drawableResourceId;
+        return this.getResources().getIdentifier(imageName, "drawable", this.getPackageName());
     }
 
 

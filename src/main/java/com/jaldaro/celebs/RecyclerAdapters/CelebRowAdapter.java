@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ten-cell Explorer row of SIngersAdapter for any Room row type T. Cell 9 is the "more" tile
+ * The ten-cell Explorer row of SingersAdapter for any Room row type T. Cell 9 is the "more" tile
  * that hands the row's code to openMoreActress; every other cell opens its wallpaper in ImageInFull.
  */
 public abstract class CelebRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -113,12 +113,12 @@ public abstract class CelebRowAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 mCallback.openMoreActress(mMoreCode);
                 return;
             }
-            // As in SIngersAdapter, any failure (position -1, a context that is not an
+            // As in SingersAdapter, any failure (position -1, a context that is not an
             // AppCompatActivity) is only logged and nothing opens.
             try {
                 Bitmap image_bitmap = null;
                 if (mWallpaperView.getDrawable() != null) {
-                    image_bitmap = SIngersAdapter.drawableToBitmap(mWallpaperView.getDrawable());
+                    image_bitmap = SingersAdapter.drawableToBitmap(mWallpaperView.getDrawable());
                 }
                 Intent intent = new Intent(mContext, ImageInFull.class);
                 String[] values = extras(mWallpaperItems.get(getAdapterPosition()));

@@ -1,7 +1,7 @@
 package com.jaldaro.celebs.RecyclerAdapters;
 
 /**
- * category is an int code; SIngersAdapter passes 5. openNews receives an article url.
+ * category is an int code; SingersAdapter passes 5. openNews receives an article url.
  */
 public interface OpenMoreActress {
   void openMoreActress(int category);

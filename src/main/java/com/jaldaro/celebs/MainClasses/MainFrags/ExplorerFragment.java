@@ -57,7 +57,7 @@ import com.jaldaro.celebs.RecyclerAdapters.ModelsAdapter;
 import com.jaldaro.celebs.RecyclerAdapters.NewsFeaturedAdapter;
 import com.jaldaro.celebs.RecyclerAdapters.OpenMain;
 import com.jaldaro.celebs.RecyclerAdapters.OpenMoreActress;
-import com.jaldaro.celebs.RecyclerAdapters.SIngersAdapter;
+import com.jaldaro.celebs.RecyclerAdapters.SingersAdapter;
 import com.jaldaro.celebs.RetroLink.Builder;
 import com.jaldaro.celebs.RetroLink.CallApi;
 import com.jaldaro.celebs.Room.RoomActors;
@@ -145,7 +145,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     RecyclerView mRecyclerBirthDays;
 
 
-    private SIngersAdapter singersAdapter;
+    private SingersAdapter singersAdapter;
     private BirthDaysAdapter birthDaysAdapter;
     private ActorsAdapter actorsAdapter;
     private AsianAdapter asianAdapter;
@@ -1584,7 +1584,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         actressesAdapter = new ActressesAdapter(activity, this);
         modelsAdapter = new ModelsAdapter(activity, this);
         actorsAdapter = new ActorsAdapter(activity, this);
-        singersAdapter = new SIngersAdapter(activity, this);
+        singersAdapter = new SingersAdapter(activity, this);
         birthDaysAdapter = new BirthDaysAdapter(activity, this);
         asianAdapter = new AsianAdapter(activity, this);
         mCategoryAdapter = new CategoryAdapter(activity, this);

@@ -17,11 +17,11 @@ import com.jaldaro.celebs.custom.ImageViewCustom;
  * Binds the holder's fields to views by id. Each lookup throws if the view is missing or has
  * another type.
  */
-public class SIngersAdapter$mViewHolder_ViewBinding implements Unbinder {
-  private SIngersAdapter.mViewHolder target;
+public class SingersAdapter$mViewHolder_ViewBinding implements Unbinder {
+  private SingersAdapter.mViewHolder target;
 
   @UiThread
-  public SIngersAdapter$mViewHolder_ViewBinding(SIngersAdapter.mViewHolder target, View source) {
+  public SingersAdapter$mViewHolder_ViewBinding(SingersAdapter.mViewHolder target, View source) {
     this.target = target;
 
     target.mWallpaperView = Utils.findRequiredViewAsType(source, R.id.image_wallpaper, "field 'mWallpaperView'", ImageViewCustom.class);
@@ -33,7 +33,7 @@ public class SIngersAdapter$mViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    SIngersAdapter.mViewHolder target = this.target;
+    SingersAdapter.mViewHolder target = this.target;
     // A second unbind is rejected. After this, the holder holds no view references.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -36,7 +36,7 @@ import java.util.List;
  * Shows one cell per item, at most ten. Cell 9 is a "more" tile that opens the full category through the
  * callback instead of a single image.
  */
-public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SingersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context mContext;
     private List<RoomSingers> mWallpaperItems;
@@ -44,7 +44,7 @@ public class SIngersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private static String TAG = "FA";
     private final int limit = 10;
 
-    public SIngersAdapter(Context context, OpenMoreActress openMoreActressActivity) {
+    public SingersAdapter(Context context, OpenMoreActress openMoreActressActivity) {
         mContext = context;
         mWallpaperItems = new ArrayList<>();
         mCallback = openMoreActressActivity;

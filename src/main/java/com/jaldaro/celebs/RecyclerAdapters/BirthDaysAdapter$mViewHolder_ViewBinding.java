@@ -26,8 +26,8 @@ public class BirthDaysAdapter$mViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is absent or the view has another type. item_birthday
     // must therefore contain all four views.
-    target.mRoomModelsView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mRoomModelsView'", CircularImageView.class);
-    target.mRoomModelsName = Utils.findRequiredViewAsType(source, R.id.celeb_name, "field 'mRoomModelsName'", TextView.class);
+    target.mCelebImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mCelebImage'", CircularImageView.class);
+    target.mCelebName = Utils.findRequiredViewAsType(source, R.id.celeb_name, "field 'mCelebName'", TextView.class);
     target.mCelebAge = Utils.findRequiredViewAsType(source, R.id.celeb_age, "field 'mCelebAge'", TextView.class);
     target.mCard = Utils.findRequiredViewAsType(source, R.id.card, "field 'mCard'", CardView.class);
   }
@@ -40,8 +40,8 @@ public class BirthDaysAdapter$mViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRoomModelsView = null;
-    target.mRoomModelsName = null;
+    target.mCelebImage = null;
+    target.mCelebName = null;
     target.mCelebAge = null;
     target.mCard = null;
   }

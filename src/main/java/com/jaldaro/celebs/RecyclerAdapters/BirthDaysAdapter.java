@@ -37,12 +37,12 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static String TAG = "FA";
     private final int limit = 5;
     private Context mContext;
-    private List<BirthDayCelebs.Birthday> mRoomModelsItems;
+    private List<BirthDayCelebs.Birthday> mBirthdays;
     private OpenMoreActress mCallback;
 
     public BirthDaysAdapter(Context context, OpenMoreActress callback) {
         mContext = context;
-        mRoomModelsItems = new ArrayList<>();
+        mBirthdays = new ArrayList<>();
         mCallback = callback;
     }
 
@@ -69,13 +69,13 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         // The cap keeps get(position) in onBindViewHolder within the list. 3 items give 3 rows, 8
         // items give 5, and an empty list shows nothing.
-        return Math.min(limit, mRoomModelsItems.size());
+        return Math.min(limit, mBirthdays.size());
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-            BirthDayCelebs.Birthday model = mRoomModelsItems.get(position);
+            BirthDayCelebs.Birthday model = mBirthdays.get(position);
             mViewHolder vh = (mViewHolder) holder;
 
             String photo;
@@ -89,8 +89,8 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GlideApp.with(mContext.getApplicationContext())
                     .load(photo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(vh.mRoomModelsView);
-            vh.mRoomModelsName.setText(model.getName());
+                    .into(vh.mCelebImage);
+            vh.mCelebName.setText(model.getName());
             // The age is formatted into the celeb_age string resource as text.
             vh.mCelebAge.setText(mContext.getResources().getString(R.string.celeb_age, String.valueOf(model.getAge())));
 
@@ -106,16 +106,16 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Keeps the caller's list itself and redraws. At most limit entries are shown.
      */
-    public void setWallpaperList(List<BirthDayCelebs.Birthday> mRoomModelsItems) {
-        this.mRoomModelsItems = mRoomModelsItems;
+    public void setWallpaperList(List<BirthDayCelebs.Birthday> mBirthdays) {
+        this.mBirthdays = mBirthdays;
         notifyDataSetChanged();
     }
 
     class mViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.image)
-        CircularImageView mRoomModelsView;
+        CircularImageView mCelebImage;
         @BindView(R.id.celeb_name)
-        TextView mRoomModelsName;
+        TextView mCelebName;
         @BindView(R.id.celeb_age)
         TextView mCelebAge;
         @BindView(R.id.card)
@@ -134,7 +134,7 @@ public class BirthDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try {
                         // getAdapterPosition is -1 while an update is pending; the read then
                         // throws into the catch below.
-                        String name = mRoomModelsItems.get(getAdapterPosition()).getName();
+                        String name = mBirthdays.get(getAdapterPosition()).getName();
                         Intent categories = new Intent(mContext, MainWorker.class);
                         // MainWorker receives a search request for page 1, sorted newest first,
                         // using the name as both title and search term.

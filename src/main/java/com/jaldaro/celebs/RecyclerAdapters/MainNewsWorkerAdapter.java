@@ -54,7 +54,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final int TYPE_WALLPAPERS = 0;
     public static final int TYPE_HEADER = 2;
     private static String TAG = "MWA";
-    private TagClicked tagClickedInterface;
+    private TagClicked tagClicked;
     public boolean isLoaderVisible = false;
     private RetryPaging retryPaging;
     private String errorMsg;
@@ -72,7 +72,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private TagClickedInterface mTagListener;
 
 
-    public MainNewsWorkerAdapter(Context mContext, TagClicked tagClickedInterface) {
+    public MainNewsWorkerAdapter(Context mContext, TagClicked tagClicked) {
         // getItemId returns the position, so an id moves to another item whenever rows are
         // inserted or removed before it; stable ids therefore stay off.
         setHasStableIds(false);
@@ -81,7 +81,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         mTagCloud = new ArrayList<>();
         mArticleItems = new ArrayList<>();
         mTags = new ArrayList<>();
-        this.tagClickedInterface = tagClickedInterface;
+        this.tagClicked = tagClicked;
 
         // This initialises the process-wide ImageLoader singleton again each time an adapter is
         // built.
@@ -498,7 +498,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Shows one button per tag string and reports clicks through tagClickedInterface.
+     * Shows one button per tag string and reports clicks through tagClicked.
      */
     public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -564,7 +564,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         Log.d(TAG, "onClick: cliked");
                         // A NO_POSITION index (-1) throws here, because this call is not wrapped
                         // in a catch.
-                        tagClickedInterface.loadTag(tagCloud.get(getAdapterPosition()));
+                        tagClicked.loadTag(tagCloud.get(getAdapterPosition()));
                         break;
                 }
             }

@@ -60,7 +60,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private TagClickedInterface mTagListener;
     private List<TagRoom> mTags;
     private ArrayList<String> mTagCloud;
-    private TagClicked tagClickedInterface;
+    private TagClicked tagClicked;
     public MainWorkerAdapter(Context context,RetryPaging retryPaging,TagClickedInterface mTagListener,TagClicked tagClicked) {
         // getItemId returns the position itself, which moves to another item when rows shift, so
         // stable ids stay off.
@@ -71,7 +71,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mWallpaperItems = new  ArrayList<>();
         mTags = new ArrayList<>();
         this.mTagListener = mTagListener;
-        this.tagClickedInterface = tagClicked;
+        this.tagClicked = tagClicked;
         // The shared ImageLoader singleton is set up with the default configuration each time an
         // adapter is built.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(mContext));
@@ -460,7 +460,7 @@ public void addLoading() {
             public void onClick(View view) {
                 if (view.getId() == R.id.single_tag){
                     if (tags.size()>0)
-                        tagClickedInterface.loadTag(tags.get(getAdapterPosition()));
+                        tagClicked.loadTag(tags.get(getAdapterPosition()));
                 }
             }
         }

@@ -151,7 +151,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Uses the application context so the load is not tied to the hosting activity. A
                 // failed load shows the error placeholder.
-                GlideApp.with(mContext.getApplicationContext()).load((wallpaperItem.thumb_url)).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_error_placeholder).into(mViewHolder.mWallpaperView);
+                GlideApp.with(mContext.getApplicationContext()).load(wallpaperItem.thumb_url).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_error_placeholder).into(mViewHolder.mWallpaperView);
 
             }
 

@@ -93,7 +93,7 @@ public class MainModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MainModel mMainModel = mModel.get(position);
         MainModelAdapter.ViewHolder mViewHolder = (ViewHolder) holder;
 
-        Glide.with(mContext).load((getImage(mMainModel.getImage()))).into(mViewHolder.mImageHeader);
+        Glide.with(mContext).load(getImage(mMainModel.getImage())).into(mViewHolder.mImageHeader);
         mViewHolder.mTextTitle.setText(mMainModel.getName());
         Log.d(TAG, "onBindViewHolder: " + mMainModel.getImage() + "   " + mMainModel.getName());
 

@@ -320,7 +320,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == TYPE_WALLPAPERS) {
             View mView = LayoutInflater
                     .from(mContext)
-                    .inflate(com.jaldaro.celebs.R.layout.item_news_main, parent, false);
+                    .inflate(R.layout.item_news_main, parent, false);
 
 
             viewHolder = new mViewHolder(mView);
@@ -341,7 +341,7 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

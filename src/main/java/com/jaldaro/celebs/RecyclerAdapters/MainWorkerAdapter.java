@@ -450,8 +450,8 @@ public void addLoading() {
             CardView tagCard;
             mTagView(@NonNull View view) {
                 super(view);
-                tagButton =(Button)view.findViewById(R.id.single_tag);
-                tagCard = (CardView)view.findViewById(R.id.tag_holder);
+                tagButton = view.findViewById(R.id.single_tag);
+                tagCard = view.findViewById(R.id.tag_holder);
                 tagButton.setOnClickListener(this);
                 tagCard.setOnClickListener(this);
             }

@@ -46,7 +46,6 @@ public class MainModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.mOpenMain = openMain;
         this.mModel = mModels;
         this.mContext = mContext;
-        new ArrayList<>();
         mTagCloud = new ArrayList<>();
 
     }

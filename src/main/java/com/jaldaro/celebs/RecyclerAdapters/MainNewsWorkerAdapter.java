@@ -509,7 +509,6 @@ public class MainNewsWorkerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         TagAdapter(Context context, ArrayList<String> tagCloud) {
             this.context = context;
-            this.tagCloud = new ArrayList<>();
             this.tagCloud = tagCloud;
             Log.d(TAG, "TagAdapter: " + Arrays.asList(this.tagCloud.toArray()));
         }

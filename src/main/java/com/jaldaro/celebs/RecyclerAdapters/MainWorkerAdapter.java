@@ -418,7 +418,6 @@ public void addLoading() {
 
         TagAdapter(Context context,ArrayList<String> tags){
             this.context = context;
-            this.tags = new ArrayList<>();
             this.tags = tags;
             Log.d(TAG, "TagAdapter: "+Arrays.asList(this.tags.toArray()));
         }

@@ -206,11 +206,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         mCallback.openMoreActress(3);
                     }else {
 
-                        Bitmap drawable = null;
+                        Bitmap bitmap = null;
                         try {
                             // Any drawable, bitmap or not, gives the shared image.
                             if (mWallpaperView.getDrawable() != null) {
-                                drawable = drawableToBitmap(mWallpaperView.getDrawable());
+                                bitmap = drawableToBitmap(mWallpaperView.getDrawable());
                             }
 
 
@@ -236,7 +236,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             // mContext must be an AppCompatActivity. The bitmap is null when the
                             // view had no drawable.
-                            ActivityTransitionLauncher.with((AppCompatActivity) mContext).from(mWallpaperView, "image").image(drawable).launch(intent);
+                            ActivityTransitionLauncher.with((AppCompatActivity) mContext).from(mWallpaperView, "image").image(bitmap).launch(intent);
                         } catch (Exception e) {
                             Log.d(TAG, "onClick: " + e.getMessage());
                         }

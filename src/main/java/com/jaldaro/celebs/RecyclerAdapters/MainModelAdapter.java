@@ -62,12 +62,12 @@ public class MainModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Stores the tags as JSON under the "tags" key of the default preferences, replacing any
      * earlier value.
      */
-    private void saveTagCloud(List<TagCloud> ArrayList) {
+    private void saveTagCloud(List<TagCloud> tags) {
 
         SharedPreferences.Editor settingPrefs =
                 PreferenceManager.getDefaultSharedPreferences(mContext).edit();
         Gson mGson = new Gson();
-        String tagCloud = mGson.toJson(ArrayList);
+        String tagCloud = mGson.toJson(tags);
         // apply() here commits only the removal. The new string is written by the synchronous
         // commit() below, which blocks the calling thread.
         settingPrefs.remove("tags").apply();
@@ -130,13 +130,13 @@ public class MainModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The position is read at click time. Positions other than 0 to 3, including -1, fall
             // out of the inner switch and do nothing.
-            int id = getAdapterPosition();
+            int position = getAdapterPosition();
 
             switch (v.getId()) {
 
                 case R.id.card_click:
 
-                    switch (id) {
+                    switch (position) {
 
                         case 0:
                             // mTagCloud is reused across clicks, so it is emptied before each

@@ -79,8 +79,8 @@ public class WallpaperDetailsCategoryAdapter extends RecyclerView.Adapter<Wallpa
     return mTagList.isEmpty() ? 0 : 1;
   }
 
-  public void add(TagModel.Tag mWallpaperItem) {
-    mTagList.add(mWallpaperItem);
+  public void add(TagModel.Tag tag) {
+    mTagList.add(tag);
     notifyDataSetChanged();
   }
 

@@ -60,7 +60,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private TagClickedInterface mTagListener;
     private List<TagRoom> mTags;
     private ArrayList<String> mTagCloud;
-    private TagClicked tagClickedInterface;
+    private TagClicked tagClicked;
     public MainWorkerAdapter(Context context,RetryPaging retryPaging,TagClickedInterface mTagListener,TagClicked tagClicked) {
         // getItemId returns the position itself, which moves to another item when rows shift, so
         // stable ids stay off.
@@ -71,7 +71,7 @@ public class MainWorkerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         mWallpaperItems = new  ArrayList<>();
         mTags = new ArrayList<>();
         this.mTagListener = mTagListener;
-        this.tagClickedInterface = tagClicked;
+        this.tagClicked = tagClicked;
         // The shared ImageLoader singleton is set up with the default configuration each time an
         // adapter is built.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(mContext));
@@ -418,7 +418,6 @@ public void addLoading() {
 
         TagAdapter(Context context,ArrayList<String> tags){
             this.context = context;
-            this.tags = new ArrayList<>();
             this.tags = tags;
             Log.d(TAG, "TagAdapter: "+Arrays.asList(this.tags.toArray()));
         }
@@ -450,8 +449,8 @@ public void addLoading() {
             CardView tagCard;
             mTagView(@NonNull View view) {
                 super(view);
-                tagButton =(Button)view.findViewById(R.id.single_tag);
-                tagCard = (CardView)view.findViewById(R.id.tag_holder);
+                tagButton = view.findViewById(R.id.single_tag);
+                tagCard = view.findViewById(R.id.tag_holder);
                 tagButton.setOnClickListener(this);
                 tagCard.setOnClickListener(this);
             }
@@ -460,7 +459,7 @@ public void addLoading() {
             public void onClick(View view) {
                 if (view.getId() == R.id.single_tag){
                     if (tags.size()>0)
-                        tagClickedInterface.loadTag(tags.get(getAdapterPosition()));
+                        tagClicked.loadTag(tags.get(getAdapterPosition()));
                 }
             }
         }

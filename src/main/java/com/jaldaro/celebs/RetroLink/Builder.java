@@ -31,7 +31,7 @@ public class Builder {
         return build(baseUrl() + "news/");
     }
 
-    public static Retrofit getCLientBdays() {
+    public static Retrofit getClientBdays() {
         return build(baseUrl() + "bdays/");
     }
 

@@ -1179,7 +1179,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         @Override
         protected Void doInBackground(Void... voids) {
             // A fresh client is built on each run, and callB_day is overwritten each time.
-            callB_day = Builder.getCLientBdays().create(CallApi.class);
+            callB_day = Builder.getClientBdays().create(CallApi.class);
             callB_day.getBirthDays().enqueue(new Callback<BirthDayCelebs>() {
                 @Override
                 public void onResponse(Call<BirthDayCelebs> call, Response<BirthDayCelebs> response) {

@@ -64,7 +64,7 @@ public class MainNews extends AppCompatActivity implements TagClicked {
         if(mTagHeaderList.size()>0)mTagHeaderList.clear();
 
 
-        mTagHeaderList.addAll(Arrays.asList(Constants.mTNewsTags));
+        mTagHeaderList.addAll(Arrays.asList(Constants.mNewsTags));
         mWorkerList = getRandomElement(mTagHeaderList,mTagHeaderList.size());
         // The adapter is cleared before the request so stale articles are not shown while loading.
         newsMainAdapter.clear();

@@ -54,7 +54,7 @@ public class MainNewsTest extends AppTest {
         }
         List<String> tags = tags(list);
         List<String> expected = new ArrayList<>();
-        for (String tag : Constants.mTNewsTags) {
+        for (String tag : Constants.mNewsTags) {
             expected.add(tag.replace("entertainment", ""));
         }
         assertTrue(tags.containsAll(expected) && expected.containsAll(tags));

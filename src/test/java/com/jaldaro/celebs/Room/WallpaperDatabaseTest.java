@@ -35,8 +35,8 @@ public class WallpaperDatabaseTest {
     @Test
     public void storedSourceReadsBackAsSource() {
         Source source = new Gson().fromJson("{\"name\":\"Reuters\"}", Source.class);
-        Object back = SourceCOnverter.stringToSomeObjectList(SourceCOnverter.someObjectListToString(source));
+        Object back = SourceConverter.stringToSource(SourceConverter.sourceToString(source));
         assertEquals("Reuters", ((Source) back).getName());
-        assertNull(SourceCOnverter.stringToSomeObjectList(null));
+        assertNull(SourceConverter.stringToSource(null));
     }
 }

@@ -8,24 +8,24 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-public class SourceCOnverter {
+public class SourceConverter {
     static Gson gson = new Gson();
 
     @TypeConverter
-    public static String someObjectListToString(Source someObjects) {
+    public static String sourceToString(Source source) {
         // Gson writes a null Source as the text null, not as SQL NULL.
-        return gson.toJson(someObjects);
+        return gson.toJson(source);
     }
 
     @TypeConverter
-    public static Source stringToSomeObjectList(String data) {
+    public static Source stringToSource(String data) {
         // Only a NULL column takes this branch, and it returns no Source.
         if (data == null) {
             return null;
         }
 
-        Type listType = new TypeToken<Source>() {}.getType();
+        Type sourceType = new TypeToken<Source>() {}.getType();
 
-        return gson.fromJson(data, listType);
+        return gson.fromJson(data, sourceType);
     }
 }

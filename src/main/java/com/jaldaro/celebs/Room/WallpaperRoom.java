@@ -55,10 +55,10 @@ public class WallpaperRoom {
     @NonNull
     @ColumnInfo(name = "file_type")
     public String file_type;
-    // tags is stored in one text column through GithubTypeConverters. It is final, so only the
+    // tags is stored in one text column through TagListTypeConverters. It is final, so only the
     // constructor sets it.
     @ColumnInfo(name = "tags")
-    @TypeConverters(GithubTypeConverters.class)
+    @TypeConverters(TagListTypeConverters.class)
     public final List<TagModel.Tag> tags;
 
     @NonNull

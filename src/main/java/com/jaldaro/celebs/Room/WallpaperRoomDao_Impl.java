@@ -149,7 +149,7 @@ public final class WallpaperRoomDao_Impl implements WallpaperRoomDao {
         String _tmp;
         // The tag list is flattened into one string for the tags column. A null result from the
         // converter is stored as NULL.
-        _tmp = GithubTypeConverters.someObjectListToString(value.tags);
+        _tmp = TagListTypeConverters.someObjectListToString(value.tags);
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
@@ -699,7 +699,7 @@ public final class WallpaperRoomDao_Impl implements WallpaperRoomDao {
         String _tmp;
         // Same conversion as on insert, so the stored text round-trips through
         // stringToSomeObjectList() on read.
-        _tmp = GithubTypeConverters.someObjectListToString(value.tags);
+        _tmp = TagListTypeConverters.someObjectListToString(value.tags);
         if (_tmp == null) {
           stmt.bindNull(12);
         } else {
@@ -1475,7 +1475,7 @@ public final class WallpaperRoomDao_Impl implements WallpaperRoomDao {
             _tmp = _cursor.getString(_cursorIndexOfTags);
             // Tags are kept as one text column and rebuilt into a list here. A NULL column is
             // passed to the converter as null.
-            _tmpTags = GithubTypeConverters.stringToSomeObjectList(_tmp);
+            _tmpTags = TagListTypeConverters.stringToSomeObjectList(_tmp);
             // Constructor order is not column order. It runs image id, image URL, thumb URL,
             // sub-category, its id, height, width, size, file type, tags, then user. Everything
             // except tags is a String, so swapping two arguments still compiles and silently fills
@@ -1932,7 +1932,7 @@ public final class WallpaperRoomDao_Impl implements WallpaperRoomDao {
         final List<TagModel.Tag> _tmpTags;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfTags);
-        _tmpTags = GithubTypeConverters.stringToSomeObjectList(_tmp);
+        _tmpTags = TagListTypeConverters.stringToSomeObjectList(_tmp);
         _result = new WallpaperRoom(_tmpImageId,_tmpImageUrl,_tmpThumbUrl,_tmpSubCategory,_tmpSubCategoryId,_tmpHeight,_tmpWidth,_tmpSize,_tmpFileType,_tmpTags,_tmpUser);
         _result.id = _cursor.getInt(_cursorIndexOfDid);
       } else {

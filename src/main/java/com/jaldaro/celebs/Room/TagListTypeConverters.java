@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-public class GithubTypeConverters {
+public class TagListTypeConverters {
     static Gson gson = new Gson();
 
     @TypeConverter

@@ -34,7 +34,7 @@ public interface CallApi{
     Call<NewsFeed> getNews(
             @Query("q") String query,
             @Query("from") String from,
-            @Query("sortBy") String popularity,
+            @Query("sortBy") String sortBy,
             @Query("apiKey") String apiKey);
 
     @GET("JSON")
@@ -89,8 +89,8 @@ public interface CallApi{
             @Query("id")  int id,
             @Query("page")  int page,
             @Query("info_level")  String level,
-            @Query("sort")  String cought,
-            @Query("check_last")  int sort_type);
+            @Query("sort")  String sort,
+            @Query("check_last")  int checkLast);
 
 
     /**
@@ -102,8 +102,8 @@ public interface CallApi{
             @Query("method")  String method,
             @Query("id")  int id,
             @Query("info_level")  String level,
-            @Query("sort_type")  String cought,
-            @Query("check_last")  int sort_type);
+            @Query("sort_type")  String sortType,
+            @Query("check_last")  int checkLast);
 
     @GET("get.php")
     Call<FeaturedModel> getSearch(
@@ -113,7 +113,7 @@ public interface CallApi{
             @Query("page")  int page,
             @Query("info_level")  String level,
             @Query("sort") String sort,
-            @Query("check_last")  int sort_type);
+            @Query("check_last")  int checkLast);
 
 
 

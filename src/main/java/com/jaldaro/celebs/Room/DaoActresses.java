@@ -21,10 +21,10 @@ public interface DaoActresses {
      * Throws on a repeated image id, because the id column is unique.
      */
     @Insert(onConflict = OnConflictStrategy.FAIL)
-    void insertFeatured(RoomActresses roomActresses);
+    void insertActresses(RoomActresses roomActresses);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void updateFeatured(RoomActresses roomActresses);
+    void updateActresses(RoomActresses roomActresses);
 
     @Query("DELETE FROM WallpaperRoomActresses")
     void deleteActresses();

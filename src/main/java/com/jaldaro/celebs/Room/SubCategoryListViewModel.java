@@ -26,8 +26,8 @@ public class SubCategoryListViewModel extends AndroidViewModel {
     /**
      * These run the write on the calling thread.
      */
-    public void Insert(SubCategoryListRoom INSTANCE){
-        subCategoryListDao.insert(INSTANCE);
+    public void insert(SubCategoryListRoom subCategory){
+        subCategoryListDao.insert(subCategory);
     }
 
     public void deleteAll(){

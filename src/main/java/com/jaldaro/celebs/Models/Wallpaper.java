@@ -293,7 +293,7 @@ public class Wallpaper {
         this.width = width;
     }
 
-    public void setmType(Type type) {
+    public void setType(Type type) {
         this.mType = type;
     }
 
@@ -396,7 +396,7 @@ public class Wallpaper {
     }
 
     /**
-     * Kinds of source a wallpaper listing can come from. It is set through setmType and is null
+     * Kinds of source a wallpaper listing can come from. It is set through setType and is null
      * until then.
      */
     public enum Type {

@@ -36,7 +36,6 @@ public class WallpaperRoomViewModel extends AndroidViewModel {
         wallpaperLiveActors = wallpaperRoomDao.getAllActors();
         wallpaperLiveModels = wallpaperRoomDao.getAllModels();
         wallpaperLiveSingers = wallpaperRoomDao.getAllSingers();
-        wallpaperLiveDataFeatured = wallpaperRoomDao.getAllFeaturedWallpapers();
         roomNewsList = wallpaperRoomDao.getAllNews();
         liveTags = wallpaperRoomDao.getAllTags();
         wallpaperLiveAsian = wallpaperRoomDao.getAllAsian();

@@ -24,8 +24,8 @@ public class ImageViewCustom extends AppCompatImageView {
         // is released even if reading throws.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeaderView);
         try {
-            mWidthRatio = typedArray.getInteger(1, 16);
-            mHeightRatio = typedArray.getInteger(0, 9);
+            mWidthRatio = typedArray.getInteger(R.styleable.HeaderView_widthRatio, 16);
+            mHeightRatio = typedArray.getInteger(R.styleable.HeaderView_heightRatio, 9);
         } finally {
             typedArray.recycle();
         }
@@ -35,7 +35,7 @@ public class ImageViewCustom extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int calculatedHeight = (getMeasuredWidth() / mWidthRatio) * mHeightRatio;
-        setMeasuredDimension(getMeasuredWidth(), Double.valueOf(calculatedHeight).intValue());
+        setMeasuredDimension(getMeasuredWidth(), calculatedHeight);
     }
 
     public void setRatio(int width, int height){

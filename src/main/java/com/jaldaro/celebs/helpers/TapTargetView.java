@@ -137,10 +137,10 @@ public class TapTargetView {
      */
 
     public static void showMainIntro(@NonNull final Context context,
-                                     RecyclerView peopleRecylerView, RecyclerView reservation_recycler,
+                                     RecyclerView peopleRecylerView, RecyclerView featuredRecyclerView,
                                      final Toolbar toolbar,
                                      final BottomNavigationView bottomNavigationView,
-                                     View search_View) {
+                                     View rootView) {
 
         Preferences preferences = Preferences.get(context);
 

@@ -67,7 +67,6 @@ public class WallpaperApplyTask extends AsyncTask implements WallpaperProperties
         @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         protected Bitmap doInBackground(String... params) {
-            WallpaperManager myWpm = WallpaperManager.getInstance(mContext.get());
             return bitmap;
         }
 

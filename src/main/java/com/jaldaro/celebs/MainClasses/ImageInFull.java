@@ -1048,23 +1048,23 @@ public class ImageInFull extends AppCompatActivity
                     // set one ever runs.
                     activity.mCircularProgress.setOnProgressChangeListener(new CircularProgressIndicator.OnProgressChangeListener() {
                         @Override
-                        public void onProgressChanged(double maxedout, double next) {
-                            boolean trial = false;
+                        public void onProgressChanged(double currentProgress, double maxProgress) {
+                            boolean reachedEnd = false;
                             // Math.round(100.0f * total / total) - 1 is always 99, so the
                             // indicator hides once it reaches 99 and stays visible for any lower
                             // value.
-                            if (maxedout == Math.round(100.0f * total / total) - 1) {
-                                trial = true;
+                            if (currentProgress == Math.round(100.0f * total / total) - 1) {
+                                reachedEnd = true;
                             } else {
-                                trial = false;
+                                reachedEnd = false;
                             }
-                            if (trial == true) {
+                            if (reachedEnd == true) {
                                 AnimationHelper.hide(activity.mCircularProgress).start();
                             } else {
                                 activity.mCircularProgress.setVisibility(View.VISIBLE);
                             }
-                            Log.d(TAG, "onProgressChanged: maxedout" + trial);
-                            Log.d(TAG, String.format("Current: %1$.0f, max: %2$.0f", maxedout, 100.0));
+                            Log.d(TAG, "onProgressChanged: maxedout" + reachedEnd);
+                            Log.d(TAG, String.format("Current: %1$.0f, max: %2$.0f", currentProgress, 100.0));
                                 }
 
                     });

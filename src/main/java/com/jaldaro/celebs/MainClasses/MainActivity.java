@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -435,7 +434,6 @@ public class MainActivity extends AppCompatActivity {
                         subCategoryListViewModel.deleteAll();
                         final List<SubList> subCategories = r.getSubCategories();
                         Log.d(TAG, "onResponse: ");
-                        new Handler();
                         // Show the suggestions on the main thread, then cache the list in the database
                         // off it
                         Runnable subListInsert = new Runnable() {

@@ -168,8 +168,6 @@ public class MainNews extends AppCompatActivity implements TagClicked {
         mTagHeaderList = new ArrayList<>();
         mWorkerList = new ArrayList<>();
 
-        mTagHeaderList.size();
-
         if(mToolbar!=null) {
             mToolbar.setDisplayHomeAsUpEnabled(true);
 
@@ -213,8 +211,6 @@ public class MainNews extends AppCompatActivity implements TagClicked {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        findViewById(R.id.sort);
-
         // Only home acts, but true is returned for every item, so all selections count as handled.
         if(item.getItemId()==android.R.id.home)
         {

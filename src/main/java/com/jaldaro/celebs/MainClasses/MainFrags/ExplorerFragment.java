@@ -115,7 +115,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     @BindView(R.id.models_header)
     RelativeLayout mModelsHeader;
     @BindView(R.id.models_text)
-    TextView mAModelsText;
+    TextView mModelsText;
     @BindView(R.id.mRecyclerModels)
     RecyclerView mRecyclerModels;
     @BindView(R.id.button_load_more_models)
@@ -719,7 +719,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                         AnimationHelper.show(mButtonMoreModels).start();
                     }
                     initModelsAdapter();
-                    mAModelsText.setText("#models");
+                    mModelsText.setText("#models");
                 }
 
             }

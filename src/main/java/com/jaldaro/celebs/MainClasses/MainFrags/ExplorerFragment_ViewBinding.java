@@ -61,7 +61,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mButtonMoreAsian = Utils.findRequiredViewAsType(source, R.id.button_load_more_asian, "field 'mButtonMoreAsian'", TextView.class);
     target.mAsianHeader = Utils.findRequiredViewAsType(source, R.id.asian_header, "field 'mAsianHeader'", RelativeLayout.class);
     target.mActressesText = Utils.findRequiredViewAsType(source, R.id.actress_text, "field 'mActressesText'", TextView.class);
-    target.mAModelsText = Utils.findRequiredViewAsType(source, R.id.models_text, "field 'mAModelsText'", TextView.class);
+    target.mModelsText = Utils.findRequiredViewAsType(source, R.id.models_text, "field 'mModelsText'", TextView.class);
     target.mSingersText = Utils.findRequiredViewAsType(source, R.id.singers_text, "field 'mSingersText'", TextView.class);
     target.mActorsText = Utils.findRequiredViewAsType(source, R.id.actors_text, "field 'mActorsText'", TextView.class);
     target.mAsianText = Utils.findRequiredViewAsType(source, R.id.asian_text, "field 'mAsianText'", TextView.class);
@@ -105,7 +105,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mButtonMoreAsian = null;
     target.mAsianHeader = null;
     target.mActressesText = null;
-    target.mAModelsText = null;
+    target.mModelsText = null;
     target.mSingersText = null;
     target.mActorsText = null;
     target.mAsianText = null;

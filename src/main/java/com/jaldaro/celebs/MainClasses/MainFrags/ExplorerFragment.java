@@ -260,7 +260,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     TextView mWallHeader;
 
     @BindView(R.id.button_load_more_actresses)
-    TextView mButtomMoreActresses;
+    TextView mButtonMoreActresses;
 
 
     public ExplorerFragment() {
@@ -365,7 +365,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             }
         });
 
-        mButtomMoreActresses.setOnClickListener(new View.OnClickListener() {
+        mButtonMoreActresses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreActresses();
@@ -690,8 +690,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (!isVisible(recyclerTop)) {
                         AnimationHelper.show(recyclerTop).start();
                     }
-                    if (!isVisible(mButtomMoreActresses)) {
-                        AnimationHelper.show(mButtomMoreActresses).start();
+                    if (!isVisible(mButtonMoreActresses)) {
+                        AnimationHelper.show(mButtonMoreActresses).start();
                     }
                     initActressesAdapter();
                     mActressesText.setText("#Actresses");
@@ -1362,7 +1362,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                             // 30 items per page, rounded up.
                             totalPages_actresses = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_ACTRESSES = (int) totalPages_actresses;
-                            mButtomMoreActresses.setText(load_more);
+                            mButtonMoreActresses.setText(load_more);
                             page_actresses = generateRandomIntIntRange(1, _TOTALPAGES_ACTRESSES);
                             new callActresses(page_actresses).execute();
                             return;
@@ -1402,7 +1402,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                                 if (model != null && model.getSuccess()) {
                                     wallpaperItemsActresses = model.getWallpapers();
                                     mDao.deleteActresses();
-                                    mButtomMoreActresses.setText(load_more);
+                                    mButtonMoreActresses.setText(load_more);
                                     for (Wallpaper obj : wallpaperItemsActresses) {
                                         RoomActresses room = new RoomActresses(obj.getId(),
                                                 obj.getUrlImage(), obj.getUrlThumb(), obj.getSubCategory(),

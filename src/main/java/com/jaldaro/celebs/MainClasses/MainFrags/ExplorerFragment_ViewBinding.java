@@ -38,7 +38,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mRecyclerFeatured = Utils.findRequiredViewAsType(source, R.id.mRecyclerFeatured, "field 'mRecyclerFeatured'", RecyclerView.class);
     target.mButtonMore = Utils.findRequiredViewAsType(source, R.id.button_load_more, "field 'mButtonMore'", Button.class);
     target.mWallHeader = Utils.findRequiredViewAsType(source, R.id.wall_header, "field 'mWallHeader'", TextView.class);
-    target.mButtomMoreActresses = Utils.findRequiredViewAsType(source, R.id.button_load_more_actresses, "field 'mButtomMoreActresses'", TextView.class);
+    target.mButtonMoreActresses = Utils.findRequiredViewAsType(source, R.id.button_load_more_actresses, "field 'mButtonMoreActresses'", TextView.class);
     // The lookup goes only by id, and here the id differs from the field name. The same holds for
     // mCategory, which is found by mRecyclerCategory.
     target.mSpinLoader = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'mSpinLoader'", SpinKitView.class);
@@ -84,7 +84,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mRecyclerFeatured = null;
     target.mButtonMore = null;
     target.mWallHeader = null;
-    target.mButtomMoreActresses = null;
+    target.mButtonMoreActresses = null;
     target.mSpinLoader = null;
     target.mErrorlayout = null;
     target.mErrorTxtReason = null;

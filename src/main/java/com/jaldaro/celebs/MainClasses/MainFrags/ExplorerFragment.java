@@ -227,7 +227,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     String timeZone;
     String countryName;
     @BindView(R.id.tagcontainerLayout)
-    ChipCloud mTagCntner;
+    ChipCloud mTagContainer;
     @BindView(R.id.asian_text)
     TextView mAsianText;
     @BindView(R.id.button_load_more_asian)
@@ -315,7 +315,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         timeZone = preferences.getString("time_zone", "");
 
         // This chip gets index 0, the only index the chip listener acts on.
-        mTagCntner.addChip("Filter");
+        mTagContainer.addChip("Filter");
 
         // Every loader task started below needs callApi.
         callApi = Builder.getClient().create(CallApi.class);
@@ -421,7 +421,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             }
         });
 
-        mTagCntner.setChipListener(new ChipListener() {
+        mTagContainer.setChipListener(new ChipListener() {
             @Override
             public void chipSelected(int index) {
                 // Only the Filter chip at index 0 opens SortClass; deselection is ignored.

@@ -34,7 +34,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    target.mTagCntner = Utils.findRequiredViewAsType(source, R.id.tagcontainerLayout, "field 'mTagCntner'", ChipCloud.class);
+    target.mTagContainer = Utils.findRequiredViewAsType(source, R.id.tagcontainerLayout, "field 'mTagContainer'", ChipCloud.class);
     target.mRecyclerFeatured = Utils.findRequiredViewAsType(source, R.id.mRecyclerFeatured, "field 'mRecyclerFeatured'", RecyclerView.class);
     target.mButtonMore = Utils.findRequiredViewAsType(source, R.id.button_load_more, "field 'mButtonMore'", Button.class);
     target.mWallHeader = Utils.findRequiredViewAsType(source, R.id.wall_header, "field 'mWallHeader'", TextView.class);
@@ -80,7 +80,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mWebView = null;
-    target.mTagCntner = null;
+    target.mTagContainer = null;
     target.mRecyclerFeatured = null;
     target.mButtonMore = null;
     target.mWallHeader = null;

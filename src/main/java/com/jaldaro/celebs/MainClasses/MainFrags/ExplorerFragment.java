@@ -825,7 +825,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
     /**
      * Loads the item count of category 7, which sets the paging passed by moreCategory, then
-     * starts callFeautur. It also drives the spinner for the first load: it is shown at the start
+     * starts callCategory. It also drives the spinner for the first load: it is shown at the start
      * and hidden on the success and error branches.
      */
     private class getAll extends AsyncTask<Void, Void, Void> {
@@ -864,7 +864,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                             totalPages = Integer.valueOf(count.getCount()) / 30;
                             _TOTALPAGES = (int) totalPages;
                             // Featured wallpapers are requested only after a successful count.
-                            new callFeautur().execute();
+                            new callCategory().execute();
                             return;
                         }
                     } else {
@@ -1088,7 +1088,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
      * Reloads page `page` (which starts at 1) of category 7, sorted by DEFAULT_SORT, and replaces
      * the featured table that the category row observes.
      */
-    private class callFeautur extends AsyncTask<Void, Void, Void> {
+    private class callCategory extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {

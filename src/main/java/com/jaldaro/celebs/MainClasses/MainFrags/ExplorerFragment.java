@@ -655,14 +655,14 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         // and the observer is removed when it is destroyed.
         wallpaperViewModel.getRoomNewsList().observe(this, new Observer<List<RoomNews>>() {
             @Override
-            public void onChanged(@Nullable List<RoomNews> newee) {
-                if (newee == null || newee.size() < 1) {
+            public void onChanged(@Nullable List<RoomNews> newsList) {
+                if (newsList == null || newsList.size() < 1) {
                     mFeaturedHeader.setVisibility(View.GONE);
                     mRecyclerFeatured.setVisibility(View.GONE);
                     mButtonMore.setVisibility(View.GONE);
                 } else {
 
-                    newsFeaturedAdapter.setmWallpaperList(newee);
+                    newsFeaturedAdapter.setmWallpaperList(newsList);
                     if (!isVisible(mFeaturedHeader)) {
                         AnimationHelper.show(mFeaturedHeader).start();
                     }
@@ -703,12 +703,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveModels().observe(this, new Observer<List<RoomModels>>() {
             @Override
-            public void onChanged(@Nullable List<RoomModels> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomModels> modelsList) {
+                if (modelsList == null || modelsList.size() < 1) {
                     mModelsHeader.setVisibility(View.GONE);
                     mRecyclerModels.setVisibility(View.GONE);
                 } else {
-                    modelsAdapter.setWallpaperList(actressesList);
+                    modelsAdapter.setWallpaperList(modelsList);
                     if (!isVisible(mModelsHeader)) {
                         AnimationHelper.show(mModelsHeader).start();
                     }
@@ -728,12 +728,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveActors().observe(this, new Observer<List<RoomActors>>() {
             @Override
-            public void onChanged(@Nullable List<RoomActors> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomActors> actorsList) {
+                if (actorsList == null || actorsList.size() < 1) {
                     mActorsHeader.setVisibility(View.GONE);
                     mRecyclerActors.setVisibility(View.GONE);
                 } else {
-                    actorsAdapter.setWallpaperList(actressesList);
+                    actorsAdapter.setWallpaperList(actorsList);
                     if (!isVisible(mActorsHeader)) {
                         AnimationHelper.show(mActorsHeader).start();
                     }
@@ -753,12 +753,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveSingers().observe(this, new Observer<List<RoomSingers>>() {
             @Override
-            public void onChanged(@Nullable List<RoomSingers> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomSingers> singersList) {
+                if (singersList == null || singersList.size() < 1) {
                     mSingerHeader.setVisibility(View.GONE);
                     mRecyclerSingers.setVisibility(View.GONE);
                 } else {
-                    singersAdapter.setWallpaperList(actressesList);
+                    singersAdapter.setWallpaperList(singersList);
                     if (!isVisible(mSingerHeader)) {
                         AnimationHelper.show(mSingerHeader).start();
                     }

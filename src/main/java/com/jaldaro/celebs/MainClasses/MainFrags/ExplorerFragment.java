@@ -1003,12 +1003,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     }
 
     /**
-     * Position codes map as follows: 1 actresses, 2 actors, 3 singers collection 566, 4 models, 5
+     * Category codes map as follows: 1 actresses, 2 actors, 3 singers collection 566, 4 models, 5
      * singers tag, 6 search, 8 category. Any other value does nothing.
      */
     @Override
-    public void openMoreActress(int position) {
-        switch (position) {
+    public void openMoreActress(int category) {
+        switch (category) {
             case 1:
                 moreActresses();
                 break;

@@ -1678,9 +1678,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             // returned.
             String date_next = calendar.getTime().toString();
             if (date_next.contains("GMT")) {
-                String[] date_spilted = date_next.split("GMT");
-                String date_final = date_spilted[0];
-                return date_final;
+                String[] date_split = date_next.split("GMT");
+                return date_split[0];
             }
             return date_next;
         }

@@ -100,16 +100,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Explorer tab. It shows rows of news, birthdays, latest wallpapers, actresses, models, actors
+ * and singers. Network loaders refill the Room tables, and LiveData observers redraw each row
+ * from those tables.
  */
-
 public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActress {
 
-    /**
-     * Explorer tab. It shows rows of news, birthdays, latest wallpapers, actresses, models, actors
-     * and singers. Network loaders refill the Room tables, and LiveData observers redraw each row
-     * from those tables.
-     */
     private static String TAG = "EXPLORER";
     static RelativeLayout actressesHeader;
     @BindView(R.id.models_header)

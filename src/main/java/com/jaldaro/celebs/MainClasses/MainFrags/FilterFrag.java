@@ -555,7 +555,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // A country spinner is shown only while its category is the sole checked box. Checking
         // another box hides it, and unchecking the others brings it back, loading the list first
@@ -563,7 +563,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
         switch (compoundButton.getId()) {
             case R.id.actresses_check:
 
-                if (b) {
+                if (isChecked) {
 
                     isActressesChecked = true;
                     isFilterInitiated = true;
@@ -628,7 +628,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.singers_check:
 
-                if (b) {
+                if (isChecked) {
 
 
                     if (mActorsCheck.isChecked()) {
@@ -695,7 +695,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.actors_check:
 
-                if (b) {
+                if (isChecked) {
 
                     if (mActressesCheck.isChecked()) {
 
@@ -753,7 +753,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.models_check:
 
-                if (b) {
+                if (isChecked) {
 
                     if (mActorsCheck.isChecked()) {
 

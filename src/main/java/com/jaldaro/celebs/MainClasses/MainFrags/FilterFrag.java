@@ -175,8 +175,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
                     GroupList groupList = response.body();
                     if (groupList != null) {
-                        boolean isSuccess = groupList.getSuccess();
-                        if (isSuccess) {
+                        if (groupList.getSuccess()) {
                             mGroupList = groupList.getGroups();
                             // "All" is appended after the server groups, so it is always the last
                             // spinner row, and the selection handlers treat position size - 1 as
@@ -258,8 +257,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
                     GroupList groupList = response.body();
                     if (groupList != null) {
-                        boolean isSuccess = groupList.getSuccess();
-                        if (isSuccess) {
+                        if (groupList.getSuccess()) {
 
                             mGroupListActors = groupList.getGroups();
                             // Same rule as the actresses list: All goes last. With 5 groups

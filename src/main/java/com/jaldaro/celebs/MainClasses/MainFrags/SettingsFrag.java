@@ -87,11 +87,10 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
                     try {
                         FileHelper.clearDirectory(mActivity.getCacheDir());
                         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
-                        double decimalFormat = cacheSize;
                         // Bytes divided by 1.048576E06, for example 2,097,152 bytes gives 2.00.
                         // The same divisor is used in loadCache, so both places show matching
                         // figures.
-                        double cacheSizeMb = decimalFormat / 1.048576E06;
+                        double cacheSizeMb = cacheSize / 1.048576E06;
                         try {
 
                             // "#0.00" always prints two decimals and at least one integer digit,
@@ -125,8 +124,7 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
      */
     private void loadCache() {
         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
-        double decimalFormat = cacheSize;
-        double cacheSizeMb = decimalFormat / 1.048576E06;
+        double cacheSizeMb = cacheSize / 1.048576E06;
         NumberFormat formatter = new DecimalFormat("#0.00");
         String size = String.format(mActivity.getResources().getString(R.string.cache_size),
                 formatter.format(cacheSizeMb) + " MB");

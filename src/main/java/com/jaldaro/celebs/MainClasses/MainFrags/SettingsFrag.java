@@ -220,15 +220,13 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
         mClearTags.setOnClickListener(this);
         mRate.setOnClickListener(this);
         mShare.setOnClickListener(this);
-        String version;
         // Stays "" if the package lookup fails, so the about line then shows an empty version.
-        String versionTemp = "";
+        String version = "";
         try {
-            versionTemp = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
+            version = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        version = versionTemp;
         mCopyright.setHtml(mActivity.getResources().getString(R.string.copyright));
         mPrivacy.setHtml(mActivity.getResources().getString(R.string.privacy));
         mAboutAppTxt.setText(mActivity.getResources().getString(R.string.app_version_name,

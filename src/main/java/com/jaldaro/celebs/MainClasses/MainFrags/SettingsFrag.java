@@ -209,10 +209,10 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mActivity);
         prefs.edit();
-        String s = prefs.getString("save_location", "");
+        String saveLocation = prefs.getString("save_location", "");
         // The layout's own text stays when no save location is stored.
-        if (s != null && !s.isEmpty()) {
-            mWallpaperSaveLocation.setText(s);
+        if (saveLocation != null && !saveLocation.isEmpty()) {
+            mWallpaperSaveLocation.setText(saveLocation);
         }
         loadCache();
         mResetTutorial.setOnClickListener(this);

@@ -100,22 +100,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Explorer tab. It shows rows of news, birthdays, latest wallpapers, actresses, models, actors
+ * and singers. Network loaders refill the Room tables, and LiveData observers redraw each row
+ * from those tables.
  */
-
 public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActress {
 
-    /**
-     * Explorer tab. It shows rows of news, birthdays, latest wallpapers, actresses, models, actors
-     * and singers. Network loaders refill the Room tables, and LiveData observers redraw each row
-     * from those tables.
-     */
     private static String TAG = "EXPLORER";
     static RelativeLayout actressesHeader;
     @BindView(R.id.models_header)
     RelativeLayout mModelsHeader;
     @BindView(R.id.models_text)
-    TextView mAModelsText;
+    TextView mModelsText;
     @BindView(R.id.mRecyclerModels)
     RecyclerView mRecyclerModels;
     @BindView(R.id.button_load_more_models)
@@ -227,7 +223,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     String timeZone;
     String countryName;
     @BindView(R.id.tagcontainerLayout)
-    ChipCloud mTagCntner;
+    ChipCloud mTagContainer;
     @BindView(R.id.asian_text)
     TextView mAsianText;
     @BindView(R.id.button_load_more_asian)
@@ -260,7 +256,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     TextView mWallHeader;
 
     @BindView(R.id.button_load_more_actresses)
-    TextView mButtomMoreActresses;
+    TextView mButtonMoreActresses;
 
 
     public ExplorerFragment() {
@@ -315,7 +311,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         timeZone = preferences.getString("time_zone", "");
 
         // This chip gets index 0, the only index the chip listener acts on.
-        mTagCntner.addChip("Filter");
+        mTagContainer.addChip("Filter");
 
         // Every loader task started below needs callApi.
         callApi = Builder.getClient().create(CallApi.class);
@@ -365,7 +361,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             }
         });
 
-        mButtomMoreActresses.setOnClickListener(new View.OnClickListener() {
+        mButtonMoreActresses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreActresses();
@@ -421,7 +417,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             }
         });
 
-        mTagCntner.setChipListener(new ChipListener() {
+        mTagContainer.setChipListener(new ChipListener() {
             @Override
             public void chipSelected(int index) {
                 // Only the Filter chip at index 0 opens SortClass; deselection is ignored.
@@ -655,14 +651,14 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
         // and the observer is removed when it is destroyed.
         wallpaperViewModel.getRoomNewsList().observe(this, new Observer<List<RoomNews>>() {
             @Override
-            public void onChanged(@Nullable List<RoomNews> newee) {
-                if (newee == null || newee.size() < 1) {
+            public void onChanged(@Nullable List<RoomNews> newsList) {
+                if (newsList == null || newsList.size() < 1) {
                     mFeaturedHeader.setVisibility(View.GONE);
                     mRecyclerFeatured.setVisibility(View.GONE);
                     mButtonMore.setVisibility(View.GONE);
                 } else {
 
-                    newsFeaturedAdapter.setmWallpaperList(newee);
+                    newsFeaturedAdapter.setmWallpaperList(newsList);
                     if (!isVisible(mFeaturedHeader)) {
                         AnimationHelper.show(mFeaturedHeader).start();
                     }
@@ -690,8 +686,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                     if (!isVisible(recyclerTop)) {
                         AnimationHelper.show(recyclerTop).start();
                     }
-                    if (!isVisible(mButtomMoreActresses)) {
-                        AnimationHelper.show(mButtomMoreActresses).start();
+                    if (!isVisible(mButtonMoreActresses)) {
+                        AnimationHelper.show(mButtonMoreActresses).start();
                     }
                     initActressesAdapter();
                     mActressesText.setText("#Actresses");
@@ -703,12 +699,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveModels().observe(this, new Observer<List<RoomModels>>() {
             @Override
-            public void onChanged(@Nullable List<RoomModels> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomModels> modelsList) {
+                if (modelsList == null || modelsList.size() < 1) {
                     mModelsHeader.setVisibility(View.GONE);
                     mRecyclerModels.setVisibility(View.GONE);
                 } else {
-                    modelsAdapter.setWallpaperList(actressesList);
+                    modelsAdapter.setWallpaperList(modelsList);
                     if (!isVisible(mModelsHeader)) {
                         AnimationHelper.show(mModelsHeader).start();
                     }
@@ -719,7 +715,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                         AnimationHelper.show(mButtonMoreModels).start();
                     }
                     initModelsAdapter();
-                    mAModelsText.setText("#models");
+                    mModelsText.setText("#models");
                 }
 
             }
@@ -728,12 +724,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveActors().observe(this, new Observer<List<RoomActors>>() {
             @Override
-            public void onChanged(@Nullable List<RoomActors> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomActors> actorsList) {
+                if (actorsList == null || actorsList.size() < 1) {
                     mActorsHeader.setVisibility(View.GONE);
                     mRecyclerActors.setVisibility(View.GONE);
                 } else {
-                    actorsAdapter.setWallpaperList(actressesList);
+                    actorsAdapter.setWallpaperList(actorsList);
                     if (!isVisible(mActorsHeader)) {
                         AnimationHelper.show(mActorsHeader).start();
                     }
@@ -753,12 +749,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         wallpaperViewModel.getWallpaperLiveSingers().observe(this, new Observer<List<RoomSingers>>() {
             @Override
-            public void onChanged(@Nullable List<RoomSingers> actressesList) {
-                if (actressesList == null || actressesList.size() < 1) {
+            public void onChanged(@Nullable List<RoomSingers> singersList) {
+                if (singersList == null || singersList.size() < 1) {
                     mSingerHeader.setVisibility(View.GONE);
                     mRecyclerSingers.setVisibility(View.GONE);
                 } else {
-                    singersAdapter.setWallpaperList(actressesList);
+                    singersAdapter.setWallpaperList(singersList);
                     if (!isVisible(mSingerHeader)) {
                         AnimationHelper.show(mSingerHeader).start();
                     }
@@ -825,7 +821,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
     /**
      * Loads the item count of category 7, which sets the paging passed by moreCategory, then
-     * starts callFeautur. It also drives the spinner for the first load: it is shown at the start
+     * starts callCategory. It also drives the spinner for the first load: it is shown at the start
      * and hidden on the success and error branches.
      */
     private class getAll extends AsyncTask<Void, Void, Void> {
@@ -864,7 +860,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                             totalPages = Integer.valueOf(count.getCount()) / 30;
                             _TOTALPAGES = (int) totalPages;
                             // Featured wallpapers are requested only after a successful count.
-                            new callFeautur().execute();
+                            new callCategory().execute();
                             return;
                         }
                     } else {
@@ -1003,12 +999,12 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     }
 
     /**
-     * Position codes map as follows: 1 actresses, 2 actors, 3 singers collection 566, 4 models, 5
+     * Category codes map as follows: 1 actresses, 2 actors, 3 singers collection 566, 4 models, 5
      * singers tag, 6 search, 8 category. Any other value does nothing.
      */
     @Override
-    public void openMoreActress(int position) {
-        switch (position) {
+    public void openMoreActress(int category) {
+        switch (category) {
             case 1:
                 moreActresses();
                 break;
@@ -1088,7 +1084,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
      * Reloads page `page` (which starts at 1) of category 7, sorted by DEFAULT_SORT, and replaces
      * the featured table that the category row observes.
      */
-    private class callFeautur extends AsyncTask<Void, Void, Void> {
+    private class callCategory extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -1362,7 +1358,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                             // 30 items per page, rounded up.
                             totalPages_actresses = (Integer.valueOf(count.getCount()) + 29) / 30;
                             _TOTALPAGES_ACTRESSES = (int) totalPages_actresses;
-                            mButtomMoreActresses.setText(load_more);
+                            mButtonMoreActresses.setText(load_more);
                             page_actresses = generateRandomIntIntRange(1, _TOTALPAGES_ACTRESSES);
                             new callActresses(page_actresses).execute();
                             return;
@@ -1402,7 +1398,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
                                 if (model != null && model.getSuccess()) {
                                     wallpaperItemsActresses = model.getWallpapers();
                                     mDao.deleteActresses();
-                                    mButtomMoreActresses.setText(load_more);
+                                    mButtonMoreActresses.setText(load_more);
                                     for (Wallpaper obj : wallpaperItemsActresses) {
                                         RoomActresses room = new RoomActresses(obj.getId(),
                                                 obj.getUrlImage(), obj.getUrlThumb(), obj.getSubCategory(),
@@ -1678,9 +1674,8 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
             // returned.
             String date_next = calendar.getTime().toString();
             if (date_next.contains("GMT")) {
-                String[] date_spilted = date_next.split("GMT");
-                String date_final = date_spilted[0];
-                return date_final;
+                String[] date_split = date_next.split("GMT");
+                return date_split[0];
             }
             return date_next;
         }

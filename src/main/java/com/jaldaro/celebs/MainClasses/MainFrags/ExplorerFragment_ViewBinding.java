@@ -34,11 +34,11 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    target.mTagCntner = Utils.findRequiredViewAsType(source, R.id.tagcontainerLayout, "field 'mTagCntner'", ChipCloud.class);
+    target.mTagContainer = Utils.findRequiredViewAsType(source, R.id.tagcontainerLayout, "field 'mTagContainer'", ChipCloud.class);
     target.mRecyclerFeatured = Utils.findRequiredViewAsType(source, R.id.mRecyclerFeatured, "field 'mRecyclerFeatured'", RecyclerView.class);
     target.mButtonMore = Utils.findRequiredViewAsType(source, R.id.button_load_more, "field 'mButtonMore'", Button.class);
     target.mWallHeader = Utils.findRequiredViewAsType(source, R.id.wall_header, "field 'mWallHeader'", TextView.class);
-    target.mButtomMoreActresses = Utils.findRequiredViewAsType(source, R.id.button_load_more_actresses, "field 'mButtomMoreActresses'", TextView.class);
+    target.mButtonMoreActresses = Utils.findRequiredViewAsType(source, R.id.button_load_more_actresses, "field 'mButtonMoreActresses'", TextView.class);
     // The lookup goes only by id, and here the id differs from the field name. The same holds for
     // mCategory, which is found by mRecyclerCategory.
     target.mSpinLoader = Utils.findRequiredViewAsType(source, R.id.spin_kit, "field 'mSpinLoader'", SpinKitView.class);
@@ -61,7 +61,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mButtonMoreAsian = Utils.findRequiredViewAsType(source, R.id.button_load_more_asian, "field 'mButtonMoreAsian'", TextView.class);
     target.mAsianHeader = Utils.findRequiredViewAsType(source, R.id.asian_header, "field 'mAsianHeader'", RelativeLayout.class);
     target.mActressesText = Utils.findRequiredViewAsType(source, R.id.actress_text, "field 'mActressesText'", TextView.class);
-    target.mAModelsText = Utils.findRequiredViewAsType(source, R.id.models_text, "field 'mAModelsText'", TextView.class);
+    target.mModelsText = Utils.findRequiredViewAsType(source, R.id.models_text, "field 'mModelsText'", TextView.class);
     target.mSingersText = Utils.findRequiredViewAsType(source, R.id.singers_text, "field 'mSingersText'", TextView.class);
     target.mActorsText = Utils.findRequiredViewAsType(source, R.id.actors_text, "field 'mActorsText'", TextView.class);
     target.mAsianText = Utils.findRequiredViewAsType(source, R.id.asian_text, "field 'mAsianText'", TextView.class);
@@ -80,11 +80,11 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mWebView = null;
-    target.mTagCntner = null;
+    target.mTagContainer = null;
     target.mRecyclerFeatured = null;
     target.mButtonMore = null;
     target.mWallHeader = null;
-    target.mButtomMoreActresses = null;
+    target.mButtonMoreActresses = null;
     target.mSpinLoader = null;
     target.mErrorlayout = null;
     target.mErrorTxtReason = null;
@@ -105,7 +105,7 @@ public class ExplorerFragment_ViewBinding implements Unbinder {
     target.mButtonMoreAsian = null;
     target.mAsianHeader = null;
     target.mActressesText = null;
-    target.mAModelsText = null;
+    target.mModelsText = null;
     target.mSingersText = null;
     target.mActorsText = null;
     target.mAsianText = null;

@@ -175,8 +175,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
                     GroupList groupList = response.body();
                     if (groupList != null) {
-                        boolean isSuccess = groupList.getSuccess();
-                        if (isSuccess) {
+                        if (groupList.getSuccess()) {
                             mGroupList = groupList.getGroups();
                             // "All" is appended after the server groups, so it is always the last
                             // spinner row, and the selection handlers treat position size - 1 as
@@ -258,8 +257,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
 
                     GroupList groupList = response.body();
                     if (groupList != null) {
-                        boolean isSuccess = groupList.getSuccess();
-                        if (isSuccess) {
+                        if (groupList.getSuccess()) {
 
                             mGroupListActors = groupList.getGroups();
                             // Same rule as the actresses list: All goes last. With 5 groups
@@ -555,7 +553,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // A country spinner is shown only while its category is the sole checked box. Checking
         // another box hides it, and unchecking the others brings it back, loading the list first
@@ -563,7 +561,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
         switch (compoundButton.getId()) {
             case R.id.actresses_check:
 
-                if (b) {
+                if (isChecked) {
 
                     isActressesChecked = true;
                     isFilterInitiated = true;
@@ -628,7 +626,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.singers_check:
 
-                if (b) {
+                if (isChecked) {
 
 
                     if (mActorsCheck.isChecked()) {
@@ -695,7 +693,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.actors_check:
 
-                if (b) {
+                if (isChecked) {
 
                     if (mActressesCheck.isChecked()) {
 
@@ -753,7 +751,7 @@ public class FilterFrag extends Fragment implements View.OnClickListener, Adapte
                 return;
             case R.id.models_check:
 
-                if (b) {
+                if (isChecked) {
 
                     if (mActorsCheck.isChecked()) {
 

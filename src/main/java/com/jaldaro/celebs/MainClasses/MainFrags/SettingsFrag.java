@@ -87,11 +87,10 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
                     try {
                         FileHelper.clearDirectory(mActivity.getCacheDir());
                         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
-                        double decimalFormat = cacheSize;
                         // Bytes divided by 1.048576E06, for example 2,097,152 bytes gives 2.00.
                         // The same divisor is used in loadCache, so both places show matching
                         // figures.
-                        double cacheSizeMb = decimalFormat / 1.048576E06;
+                        double cacheSizeMb = cacheSize / 1.048576E06;
                         try {
 
                             // "#0.00" always prints two decimals and at least one integer digit,
@@ -125,8 +124,7 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
      */
     private void loadCache() {
         long cacheSize = FileHelper.getDirectorySize(mActivity.getCacheDir());
-        double decimalFormat = cacheSize;
-        double cacheSizeMb = decimalFormat / 1.048576E06;
+        double cacheSizeMb = cacheSize / 1.048576E06;
         NumberFormat formatter = new DecimalFormat("#0.00");
         String size = String.format(mActivity.getResources().getString(R.string.cache_size),
                 formatter.format(cacheSizeMb) + " MB");
@@ -211,10 +209,10 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, view);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mActivity);
         prefs.edit();
-        String s = prefs.getString("save_location", "");
+        String saveLocation = prefs.getString("save_location", "");
         // The layout's own text stays when no save location is stored.
-        if (s != null && !s.isEmpty()) {
-            mWallpaperSaveLocation.setText(s);
+        if (saveLocation != null && !saveLocation.isEmpty()) {
+            mWallpaperSaveLocation.setText(saveLocation);
         }
         loadCache();
         mResetTutorial.setOnClickListener(this);
@@ -222,15 +220,13 @@ public class SettingsFrag extends Fragment implements View.OnClickListener {
         mClearTags.setOnClickListener(this);
         mRate.setOnClickListener(this);
         mShare.setOnClickListener(this);
-        String version;
         // Stays "" if the package lookup fails, so the about line then shows an empty version.
-        String versionTemp = "";
+        String version = "";
         try {
-            versionTemp = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
+            version = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        version = versionTemp;
         mCopyright.setHtml(mActivity.getResources().getString(R.string.copyright));
         mPrivacy.setHtml(mActivity.getResources().getString(R.string.privacy));
         mAboutAppTxt.setText(mActivity.getResources().getString(R.string.app_version_name,

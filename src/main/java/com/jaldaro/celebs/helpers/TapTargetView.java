@@ -32,7 +32,7 @@ public class TapTargetView {
 
         Preferences preferences = Preferences.get(context);
 
-        if (preferences.isTimetoshowImageInFullIntro()){
+        if (preferences.isTimeToShowImageInFullIntro()){
             final AppCompatActivity activity = (AppCompatActivity) context;
 
             final RelativeLayout bottomPanelRelativeLayout = activity
@@ -137,7 +137,7 @@ public class TapTargetView {
      */
 
     public static void showMainIntro(@NonNull final Context context,
-                                     RecyclerView peopleRecylerView, RecyclerView featuredRecyclerView,
+                                     RecyclerView peopleRecyclerView, RecyclerView featuredRecyclerView,
                                      final Toolbar toolbar,
                                      final BottomNavigationView bottomNavigationView,
                                      View rootView) {
@@ -146,7 +146,7 @@ public class TapTargetView {
 
         // Same gating as the full-image intro: the flag is cleared only when the sequence
         // finishes.
-        if (preferences.isTimeToshowMainIntro()){
+        if (preferences.isTimeToShowMainIntro()){
             final AppCompatActivity activity = (AppCompatActivity) context;
 
             Handler handler = new Handler();
@@ -168,10 +168,10 @@ public class TapTargetView {
                                 .textColorInt(activity.getResources().getColor(R.color.DarkcolorOnBackground)));
                     }
 
-                    if (peopleRecylerView != null && peopleRecylerView.getAdapter() != null
-                            && peopleRecylerView.getAdapter().getItemCount() > 0){
+                    if (peopleRecyclerView != null && peopleRecyclerView.getAdapter() != null
+                            && peopleRecyclerView.getAdapter().getItemCount() > 0){
 
-                        RecyclerView.ViewHolder viewHolder = peopleRecylerView.findViewHolderForAdapterPosition(0);
+                        RecyclerView.ViewHolder viewHolder = peopleRecyclerView.findViewHolderForAdapterPosition(0);
 
 
                         // Returning here leaves run() before start(), so not even the toolbar

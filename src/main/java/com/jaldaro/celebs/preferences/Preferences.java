@@ -89,10 +89,10 @@ public class Preferences {
      * waits until that intro has finished.
      */
     public boolean isTimeToShowWallpaperPreviewIntro() {
-        return isTimetoshowImageInFullIntro();
+        return isTimeToShowImageInFullIntro();
     }
 
-    public boolean isTimetoshowImageInFullIntro() {
+    public boolean isTimeToShowImageInFullIntro() {
         return getSharedPreferences().getBoolean(KEY_IMAGE_IN_FULL_INTRO, true);
     }
 
@@ -100,7 +100,7 @@ public class Preferences {
         getSharedPreferences().edit().putBoolean(KEY_IMAGE_IN_FULL_INTRO, show).apply();
     }
 
-    public boolean isTimeToshowMainIntro() {
+    public boolean isTimeToShowMainIntro() {
         return getSharedPreferences().getBoolean(KEY_MAIN_INTRO, true);
     }
 

@@ -69,7 +69,7 @@ public class TapTargetViewTest extends AppTest {
         ImageInFullTest.frames(main, 600);
         tap(main, main.findViewById(R.id.action_search));
         tap(main, actresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card));
-        assertFalse(Preferences.get(main).isTimeToshowMainIntro());
+        assertFalse(Preferences.get(main).isTimeToShowMainIntro());
         assertNull(intro(main));
     }
 
@@ -80,7 +80,7 @@ public class TapTargetViewTest extends AppTest {
         for (int id : new int[]{R.id.menu_favorite, R.id.menu_save, R.id.menu_apply, R.id.menu_share}) {
             tap(wallpaper, wallpaper.findViewById(id));
         }
-        assertFalse(Preferences.get(RuntimeEnvironment.getApplication()).isTimetoshowImageInFullIntro());
+        assertFalse(Preferences.get(RuntimeEnvironment.getApplication()).isTimeToShowImageInFullIntro());
         assertNull(intro(wallpaper));
         ImageInFullTest.settle(wallpaper, SlidingUpPanelLayout.PanelState.EXPANDED); // then the panel opens
     }

@@ -62,8 +62,8 @@ public class SettingsFragTest extends AppTest {
         assertEquals("Pictures", text(settings, R.id.wallpaper_save_location)); // nothing saved yet
 
         settings.findViewById(R.id.card_reset_tutorial).performClick();
-        assertTrue(Preferences.get(app).isTimeToshowMainIntro());
-        assertTrue(Preferences.get(app).isTimetoshowImageInFullIntro());
+        assertTrue(Preferences.get(app).isTimeToShowMainIntro());
+        assertTrue(Preferences.get(app).isTimeToShowImageInFullIntro());
 
         settings.findViewById(R.id.card_cache).performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -198,7 +198,7 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
     private int _TOTALPAGES = 1;
     private int _TOTALPAGES_MODELS = 1;
     private static CallApi callApi;
-    private static CallApi callB_day;
+    private static CallApi callBirthdays;
     private Wallpaper[] wallpaperItems;
     private static Wallpaper[] wallpaperItemsActresses;
     private Wallpaper[] wallpaperModels;
@@ -1174,9 +1174,9 @@ public class ExplorerFragment extends Fragment implements OpenMain, OpenMoreActr
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // A fresh client is built on each run, and callB_day is overwritten each time.
-            callB_day = Builder.getClientBdays().create(CallApi.class);
-            callB_day.getBirthDays().enqueue(new Callback<BirthDayCelebs>() {
+            // A fresh client is built on each run, and callBirthdays is overwritten each time.
+            callBirthdays = Builder.getClientBdays().create(CallApi.class);
+            callBirthdays.getBirthDays().enqueue(new Callback<BirthDayCelebs>() {
                 @Override
                 public void onResponse(Call<BirthDayCelebs> call, Response<BirthDayCelebs> response) {
                     if (response.isSuccessful()) {

@@ -700,12 +700,7 @@ call.enqueue(new Callback<FeaturedModel>() {
             M_ID = Integer.valueOf(finalTags.get(pos).tag_id);
             mToolbar.setTitle(finalTags.get(pos).name);
 
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    loadWallpapers();
-                }
-            });
+            loadWallpapers();
             chip.chipDeselected(sort_index);
 
 
@@ -715,12 +710,7 @@ call.enqueue(new Callback<FeaturedModel>() {
                 searchTerm="";
                 SORT_TYPE=finalTags.get(pos).name;
                 mPage=1;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        loadWallpapers();
-                    }
-                });
+                loadWallpapers();
                 chip.chipDeselected(sort_index);
 
         }
